@@ -1,0 +1,11 @@
+package com.welvilin.pai.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class MainBottomEmptyBean implements MultiItemEntity {
+  @Override
+  public int getItemType() {
+    // The adapter view type for this item is 11.
+    return 11;
+  }
+}

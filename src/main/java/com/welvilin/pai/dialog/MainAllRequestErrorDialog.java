@@ -1,0 +1,64 @@
+package com.welvilin.pai.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welvilin.pai.R;
+import com.welvilin.pai.base.BaseDialog;
+import com.welvilin.pai.base.DialogView;
+
+public class MainAllRequestErrorDialog extends BaseDialog {
+    MainAllRequestErrorCallback callback;
+
+    public MainAllRequestErrorDialog(Context context){
+        this(context,null);
+    }
+
+    public MainAllRequestErrorDialog(Context context, MainAllRequestErrorCallback callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.main_all_request_error_dialog;
+    }
+
+    @Override
+    protected void initView(View view) {
+        getDialogView().setOnDialogDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if(callback != null)
+                    callback.onDialogDismiss();
+            }
+        });
+        getDialogView().setCancelable(false);
+    }
+
+    public void onViewClicked(View view) {
+        dismissDialog();
+        if(callback != null){
+            callback.reload();
+        }
+    }
+
+    @Override
+    protected void initDialogAttribute(DialogView dialogView) {
+        super.initDialogAttribute(dialogView);
+        dialogView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        dialogView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        dialogView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogView.setDimBehind(true);
+    }
+
+    public interface MainAllRequestErrorCallback{
+
+        void onDialogDismiss();
+
+        void reload();
+    }
+}
