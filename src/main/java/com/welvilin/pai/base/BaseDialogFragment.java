@@ -20,8 +20,8 @@ import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.welvilin.pai.utils.device.AppUtil;
-import com.welvilin.pai.utils.ui.StatusBarUtil;
+import com.renmeno.common.util.device.AppUtil;
+import com.renmeno.common.util.ui.StatusBarUtil;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;

@@ -11,7 +11,6 @@ import com.welvilin.pai.R;
 import com.welvilin.pai.base.BaseDialog;
 import com.welvilin.pai.base.DialogView;
 import com.welvilin.pai.bean.UploadBean;
-import com.welvilin.pai.thirdpart.onekeyconfig.AppUtils;
 import com.welvilin.pai.ui.activity.WebViewActivity;
 import com.welvilin.pai.utils.Utils;
 
@@ -55,7 +54,7 @@ public class AuditErrorDialog extends BaseDialog {
     protected void initDialogAttribute(DialogView dialogView) {
         super.initDialogAttribute(dialogView);
         // Width is the screen width minus 30dp.
-        dialogView.setWidth(Utils.getScreenWidth(mContext) - AppUtils.dp2px(mContext, 30.0F));
+        dialogView.setWidth(Utils.getScreenWidth(mContext) - Utils.dip2px(mContext, 30.0F));
         dialogView.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         dialogView.setDimBehind(true);
     }

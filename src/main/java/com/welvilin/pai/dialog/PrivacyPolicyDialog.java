@@ -25,7 +25,7 @@ import com.welvilin.pai.databinding.DialogCommonBinding;
 import com.welvilin.pai.ui.activity.WebViewActivity;
 import com.welvilin.pai.utils.DataPreferences;
 import com.welvilin.pai.utils.UserInfoUtils;
-import com.welvilin.pai.utils.device.AppUtil;
+import com.renmeno.common.util.device.AppUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,4 +1,4 @@
-package com.huantansheng.easyphotos.utils;
+package com.welvilin.pai.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;

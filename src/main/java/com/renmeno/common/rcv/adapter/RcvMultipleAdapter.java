@@ -264,8 +264,8 @@ public class RcvMultipleAdapter<T> extends RcvBaseAdapter<T> {
         notifyDataSetChanged();
     }
 
-    public SparseArray<BaseItemView<?>> getItemViewSparseArray() {
-        return itemViewSparseArray;
+    public SparseArray<BaseItemView> getItemViewSparseArray() {
+        return (SparseArray) itemViewSparseArray;
     }
 
     public int getSkeletonItemViewCount() {

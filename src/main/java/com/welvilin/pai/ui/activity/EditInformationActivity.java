@@ -28,7 +28,7 @@ import com.welvilin.pai.api.RegisterApi;
 import com.welvilin.pai.api.UserInfoApi;
 import com.welvilin.pai.base.BaseActivity;
 import com.welvilin.pai.bean.CityListBean;
-import com.welvilin.pai.bean.HttpErrorBean;
+import com.valvorio.netlibrary.net.HttpErrorBean;
 import com.welvilin.pai.bean.LoginBean;
 import com.welvilin.pai.bean.UnregisterParamBean;
 import com.welvilin.pai.bean.UploadFileResult;

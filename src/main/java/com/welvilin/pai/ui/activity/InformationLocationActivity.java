@@ -24,7 +24,7 @@ import com.welvilin.pai.ui.view.TitleView;
 import com.welvilin.pai.utils.UserInfoUtils;
 import com.welvilin.pai.utils.activityresult.ActivityResultUtil;
 import com.welvilin.pai.utils.activityresult.OnActivityResultCallBack;
-import com.welvilin.pai.utils.device.AppUtil;
+import com.renmeno.common.util.device.AppUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;

@@ -16,7 +16,7 @@ import com.welvilin.pai.R;
 import com.welvilin.pai.api.Api;
 import com.welvilin.pai.api.LoginApi;
 import com.welvilin.pai.base.BaseActivity;
-import com.welvilin.pai.bean.HttpErrorBean;
+import com.valvorio.netlibrary.net.HttpErrorBean;
 import com.welvilin.pai.event.InforSuccessEvent;
 import com.welvilin.pai.ui.view.TitleView;
 import com.welvilin.pai.utils.Constant;

@@ -30,7 +30,6 @@ import com.welvilin.pai.dialog.PrivacyPolicyDialog;
 import com.welvilin.pai.presenter.LoginPresenter;
 import com.welvilin.pai.thirdpart.Wechat;
 import com.welvilin.pai.thirdpart.WechatAuthCallback;
-import com.welvilin.pai.thirdpart.onekeyconfig.AppUtils;
 import com.welvilin.pai.thirdpart.onekeyconfig.BaseUIConfig;
 import com.welvilin.pai.utils.DataPreferences;
 import com.welvilin.pai.utils.GeeTestUtils;
@@ -294,7 +293,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         if (isShow) {
             // The 20 dp gap before the WeChat button applies only when the one-key button is
             // visible. With it hidden, WeChat sits flush left.
-            llp.leftMargin = AppUtils.dp2px(this, 20);
+            llp.leftMargin = Utils.dip2px(this, 20);
             loginOneKey.setVisibility(View.VISIBLE);
         } else {
             llp.leftMargin = 0;

@@ -1,0 +1,25 @@
+package com.welvilin.pai.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * 经验记录的月份标题
+ */
+public class ExperiencetemDateBean implements MultiItemEntity {
+
+    private String time;
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    @Override
+    public int getItemType() {
+        // ExperienceHistoryAdapter.TYPE_DATE
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+package com.welvilin.pai.event;
+
+/**
+ * 昵称已修改
+ */
+public class ChangeNameEvent {
+
+    public String name;
+
+    public ChangeNameEvent(String name) {
+        this.name = name;
+    }
+}

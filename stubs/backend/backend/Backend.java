@@ -1,0 +1,342 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's backend (gateway, uaa, user-profile, cms, shop, notification, task and file
+ * services) as the client code expects it (see shared/API.md): one HTTP server on 127.0.0.1 that keeps
+ * its state in memory ({@link Store}) and reads its catalog from data.json beside this class.
+ * Requests run one at a time on a single thread, so the state needs no locking.
+ */
+public final class Backend {
+
+    static final Gson GSON = new Gson();
+    /** Strings in data.json and stored URLs use this marker for the address the client reached us at. */
+    static final String BASE = "{base}";
+
+    interface Route {
+        Object handle(Call c) throws Exception;
+    }
+
+    /** An error answer: the status and the text the screens show ({"message": ...}). */
+    static final class Fail extends RuntimeException {
+        final int status;
+
+        Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** A non-JSON answer (files, the APK). */
+    static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    private static final class Entry {
+        final String method;
+        final Pattern pattern;
+        final List<String> names;
+        final Route route;
+
+        Entry(String method, Pattern pattern, List<String> names, Route route) {
+            this.method = method;
+            this.pattern = pattern;
+            this.names = names;
+            this.route = route;
+        }
+    }
+
+    final Store store;
+    private final HttpServer server;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final List<Entry> routes = new ArrayList<>();
+
+    private Backend(int port) throws IOException {
+        store = new Store(loadData());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(executor);
+        AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        FileRoutes.register(this);
+    }
+
+    public static Backend start(int port) {
+        try {
+            Backend backend = new Backend(port);
+            backend.server.start();
+            return backend;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend cannot listen on port " + port, e);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The last SMS code sent to this phone, or null (the codes are also printed to the log). */
+    public String smsCode(String phone) {
+        return store.smsCode(phone);
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
+        Backend backend = start(port);
+        System.out.println("backend listening on http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    private static JsonObject loadData() throws IOException {
+        InputStream in = Backend.class.getResourceAsStream("/backend/data.json");
+        if (in == null) {
+            throw new IOException("/backend/data.json is not on the class path");
+        }
+        try {
+            return JsonParser.parseString(new String(readAll(in), StandardCharsets.UTF_8)).getAsJsonObject();
+        } finally {
+            in.close();
+        }
+    }
+
+    /** Registers a route; "{name}" matches one path segment, "{name*}" the rest of the path. */
+    void route(String method, String path, Route route) {
+        List<String> names = new ArrayList<>();
+        StringBuilder regex = new StringBuilder();
+        Matcher m = Pattern.compile("\\{(\\w+)(\\*?)}").matcher(path);
+        int last = 0;
+        while (m.find()) {
+            regex.append(Pattern.quote(path.substring(last, m.start())));
+            regex.append(m.group(2).isEmpty() ? "([^/]+)" : "(.+)");
+            names.add(m.group(1));
+            last = m.end();
+        }
+        regex.append(Pattern.quote(path.substring(last)));
+        routes.add(new Entry(method, Pattern.compile(regex.toString()), names, route));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getRawPath();
+        int status = 200;
+        String type = "application/json;charset=UTF-8";
+        byte[] out;
+        Call call = new Call(this, ex);
+        try {
+            Object result = dispatch(call, method, path);
+            if (result instanceof Raw) {
+                type = ((Raw) result).type;
+                out = ((Raw) result).bytes;
+            } else {
+                out = result == null ? new byte[0]
+                        : GSON.toJson(result).replace(BASE, call.base()).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (Fail f) {
+            status = f.status;
+            out = GSON.toJson(obj("message", f.getMessage())).getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            out = GSON.toJson(obj("message", "服务器繁忙，请稍后再试")).getBytes(StandardCharsets.UTF_8);
+        }
+        System.out.println("[backend] " + method + " " + ex.getRequestURI() + " -> " + status);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) {
+            OutputStream os = ex.getResponseBody();
+            os.write(out);
+            os.close();
+        }
+        ex.close();
+    }
+
+    private Object dispatch(Call call, String method, String path) throws Exception {
+        boolean pathKnown = false;
+        for (Entry e : routes) {
+            Matcher m = e.pattern.matcher(path);
+            if (!m.matches()) {
+                continue;
+            }
+            pathKnown = true;
+            if (!e.method.equals(method)) {
+                continue;
+            }
+            for (int i = 0; i < e.names.size(); i++) {
+                call.vars.put(e.names.get(i), decode(m.group(i + 1)));
+            }
+            return e.route.handle(call);
+        }
+        throw new Fail(pathKnown ? 405 : 404, pathKnown ? "Method Not Allowed" : "Not Found");
+    }
+
+    /** Builds a JSON object from key/value pairs; null values are left out. */
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put((String) kv[i], kv[i + 1]);
+        }
+        return map;
+    }
+
+    /** The Result envelope, for the answers the client decodes by hand as Result&lt;T&gt;. */
+    static Map<String, Object> result(Object result, String message2) {
+        return obj("code", "SUCCESS", "message", "", "message2", message2, "result", result);
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        int n;
+        while ((n = in.read(b)) > 0) {
+            buf.write(b, 0, n);
+        }
+        return buf.toByteArray();
+    }
+
+    static String decode(String s) {
+        try {
+            return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** One request: path variables, query, body, and the signed-in user. */
+    static final class Call {
+        final Backend backend;
+        final HttpExchange ex;
+        final Map<String, String> vars = new HashMap<>();
+        private final Map<String, String> query = new HashMap<>();
+        private byte[] body;
+
+        Call(Backend backend, HttpExchange ex) {
+            this.backend = backend;
+            this.ex = ex;
+            String raw = ex.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    String name = eq < 0 ? pair : pair.substring(0, eq);
+                    String value = eq < 0 ? "" : pair.substring(eq + 1);
+                    query.put(decode(name), decode(value.replace("+", " ")));
+                }
+            }
+        }
+
+        String var(String name) {
+            return vars.get(name);
+        }
+
+        /** A query parameter; absent and empty both give null. */
+        String q(String name) {
+            String v = query.get(name);
+            return v == null || v.isEmpty() ? null : v;
+        }
+
+        int qInt(String name, int def) {
+            String v = q(name);
+            try {
+                return v == null ? def : Integer.parseInt(v.trim());
+            } catch (NumberFormatException e) {
+                throw new Fail(400, "参数有误: " + name);
+            }
+        }
+
+        double qDouble(String name) {
+            String v = q(name);
+            try {
+                return Double.parseDouble(v);
+            } catch (RuntimeException e) {
+                throw new Fail(400, "参数有误: " + name);
+            }
+        }
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        byte[] body() throws IOException {
+            if (body == null) {
+                body = readAll(ex.getRequestBody());
+            }
+            return body;
+        }
+
+        /** The JSON body as an object ({} when the body is empty). */
+        JsonObject json() throws IOException {
+            String text = new String(body(), StandardCharsets.UTF_8).trim();
+            if (text.isEmpty()) {
+                return new JsonObject();
+            }
+            try {
+                return JsonParser.parseString(text).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Fail(400, "请求格式有误");
+            }
+        }
+
+        /** A string member of the JSON body, or null when absent, null or empty. */
+        String str(String name) throws IOException {
+            JsonElement e = json().get(name);
+            return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? null : e.getAsString();
+        }
+
+        /** "http://host:port" as the client addressed this server. */
+        String base() {
+            String host = header("Host");
+            return "http://" + (host != null ? host : "127.0.0.1:" + backend.port());
+        }
+
+        /** The access token from "Authorization: Bearer ..." or ?access_token=. */
+        String token() {
+            String auth = header("Authorization");
+            if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) {
+                return auth.substring(7).trim();
+            }
+            return q("access_token");
+        }
+
+        /** The signed-in user; a missing, stale or revoked token gives 401. */
+        Store.User user() {
+            Store.User u = backend.store.userByToken(token());
+            if (u == null) {
+                throw new Fail(401, "登录已失效，请重新登录");
+            }
+            return u;
+        }
+    }
+}

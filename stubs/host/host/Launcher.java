@@ -1,0 +1,40 @@
+/*
+ * The README's start command: starts the stubs/ backend on this machine, launches the app in its host
+ * (Robolectric, from the manifest's launcher) and prints each screen. Steps come from -Dsteps, separated
+ * by ";": "click:<text or id>", "type:<id>=<text>", "wait:<ms>".
+ */
+package host;
+
+import backend.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+
+    @Test
+    public void run() {
+        Backend backend = Backend.start(Integer.parseInt(System.getProperty("port", "8765")));
+        try {
+            Host host = new Host();
+            host.launch();
+            System.out.println(host.describe());
+            for (String step : System.getProperty("steps", "").split(";")) {
+                if (step.isEmpty()) continue;
+                String arg = step.substring(step.indexOf(':') + 1);
+                if (step.startsWith("click:")) {
+                    host.click(arg);
+                } else if (step.startsWith("type:")) {
+                    host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                } else if (step.startsWith("wait:")) {
+                    host.settle(Long.parseLong(arg));
+                }
+                System.out.println("> " + step + "\n" + host.describe());
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+}

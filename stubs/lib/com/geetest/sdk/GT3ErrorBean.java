@@ -1,0 +1,18 @@
+// Stand-in for the GeeTest GT3 captcha SDK (com.geetest.sdk): why a check failed.
+package com.geetest.sdk;
+
+public class GT3ErrorBean {
+
+    public final String errorCode;
+    public final String errorDesc;
+
+    public GT3ErrorBean(String errorCode, String errorDesc) {
+        this.errorCode = errorCode;
+        this.errorDesc = errorDesc;
+    }
+
+    @Override
+    public String toString() {
+        return errorCode + ": " + errorDesc;
+    }
+}
