@@ -28,6 +28,23 @@ final class AccountRoutes {
     static void register(Backend b) {
         Store st = b.store;
 
+        // ---- captcha: each challenge is answered with validate = hex MD5 of the challenge and
+        // seccode = validate + "|solved" (the GeeTest stand-in in stubs/lib solves it so)
+        b.route("GET", PROFILE + "/security/register", c -> {
+            String challenge = Long.toHexString(Double.doubleToLongBits(Math.random())) + st.nextId();
+            st.challenges.add(challenge);
+            return obj("success", 1, "challenge", challenge, "gt", "stub", "new_captcha", true);
+        });
+        b.route("POST", PROFILE + "/security/v2", c ->
+                obj("status", solved(st, c.str("geetest_challenge"), c.str("geetest_seccode")) ? "success" : "fail"));
+        b.route("GET", PROFILE + "/security/validate", c -> {
+            if (!solved(st, c.q("challenge"), c.q("seccode"))) {
+                throw new Backend.Fail(400, "验证失败，请重试");
+            }
+            st.challenges.remove(c.q("challenge"));
+            return "sess-" + st.nextId();
+        });
+
         // ---- SMS codes and their checks
         b.route("GET", UAA + "/sms/register_code", c -> {
             String phone = phone(c.q("phone"));
@@ -310,7 +327,7 @@ final class AccountRoutes {
         return obj("id", u.id, "username", u.phone, "nickName", u.nickName, "avatar", u.avatar, "gender", u.gender,
                 "birthDate", u.birthDate, "provinceCode", u.province, "prefectureCode", u.prefecture,
                 "countyCode", u.county, "createTime", u.createTime, "selfInvitationCode", u.inviteCode,
-                "userGroupIds", new ArrayList<>(),
+                "userGroupIds", "",
                 "wechatUser", u.openid == null ? null : obj("openid", u.openid, "nickname", "微信用户" + u.openid));
     }
 
@@ -410,5 +427,13 @@ final class AccountRoutes {
     private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static boolean solved(Store st, String challenge, String seccode) throws Exception {
+        if (challenge == null || seccode == null || !st.challenges.contains(challenge)) {
+            return false;
+        }
+        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(challenge.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return seccode.equals(String.format("%032x", new java.math.BigInteger(1, md5)) + "|solved");
     }
 }

@@ -115,9 +115,29 @@ public final class Backend {
         return store.smsCode(phone);
     }
 
+    /** Adds a user with a complete profile (for tests and trials of the later screens); returns its id. */
+    public String addUser(String phone, String password, String nickName) {
+        Store.User u = store.addUser(phone, password);
+        u.nickName = nickName;
+        u.gender = 1;
+        u.birthDate = 631152000000L;
+        u.province = "北京市";
+        u.prefecture = "北京市";
+        u.county = "朝阳区";
+        return u.id;
+    }
+
+    /** Adds the user "phone:password" given to the start commands, if any. */
+    public void seed(String user) {
+        if (user != null && user.contains(":")) {
+            addUser(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1), "用户" + user.substring(Math.max(0, user.indexOf(':') - 4), user.indexOf(':')));
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         Backend backend = start(port);
+        backend.seed(System.getProperty("user"));
         System.out.println("backend listening on http://127.0.0.1:" + backend.port() + "/");
     }
 

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -88,6 +89,8 @@ final class Store {
     /** Ad id -> page views, banner id -> clicks. */
     final Map<String, Integer> adViews = new HashMap<>();
     final Map<String, Integer> bannerClicks = new HashMap<>();
+    /** Captcha challenges handed out and not yet used. */
+    final Set<String> challenges = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
     private long lastId = 100000;
 

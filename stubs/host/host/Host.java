@@ -8,7 +8,10 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -32,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents the app sent to other apps, oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -45,10 +51,18 @@ public class Host {
         return current();
     }
 
+    /** Starts an activity of the app; an intent for another app (settings, browser, camera) is kept in outside. */
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : info != null && app().getPackageName().equals(info.activityInfo.packageName) ? info.activityInfo.name : null;
+        if (name == null) {
+            outside.add(intent);
+            return;
+        }
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
@@ -56,14 +70,22 @@ public class Host {
         }
     }
 
-    /** Runs the main looper for the given time of the app's clock, in small steps, giving the network time to answer. */
+    /**
+     * Runs the main looper for the given time of the app's clock in small steps, then on until the
+     * app has had nothing to do for half a second of real time, giving the network time to answer.
+     */
     public void settle(long millis) {
-        for (long t = 0; t <= millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 30000;
+        for (long t = 0; (t <= millis || System.currentTimeMillis() - quietSince < 500) && System.currentTimeMillis() < end; t += 100) {
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            if (!looper.isIdle()) quietSince = System.currentTimeMillis();
+            looper.idleFor(Duration.ofMillis(t <= millis ? 100 : 0));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 start(next);
-                shadowOf(Looper.getMainLooper()).idle();
+                looper.idle();
+                quietSince = System.currentTimeMillis();
             }
             dropFinished();
             try {
@@ -106,7 +128,12 @@ public class Host {
             }
         }
         Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() ? latest : null;
+        if (latest == null || !latest.isShowing()) return null;
+        Context context = latest.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity ? latest : null;
     }
 
     private View root() {

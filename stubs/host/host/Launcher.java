@@ -1,7 +1,8 @@
 /*
  * The README's start command: starts the stubs/ backend on this machine, launches the app in its host
  * (Robolectric, from the manifest's launcher) and prints each screen. Steps come from -Dsteps, separated
- * by ";": "click:<text or id>", "type:<id>=<text>", "wait:<ms>".
+ * by ";": "click:<text or id>", "type:<id>=<text>", "wait:<ms>". -Duser=phone:password adds that user to the
+ * backend with a complete profile.
  */
 package host;
 
@@ -17,6 +18,7 @@ public class Launcher {
     @Test
     public void run() {
         Backend backend = Backend.start(Integer.parseInt(System.getProperty("port", "8765")));
+        backend.seed(System.getProperty("user"));
         try {
             Host host = new Host();
             host.launch();

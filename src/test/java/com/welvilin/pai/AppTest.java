@@ -1,0 +1,45 @@
+package com.welvilin.pai;
+
+import com.welvilin.pai.utils.DataPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import host.Host;
+
+/** Runs the app in its host against the stubs/ backend on the port the app's base_url names. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Backend backend;
+    protected final Host host = new Host();
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start(8765);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** A user who agreed to the privacy policy before opens the app and logs in with phone and password. */
+    protected void login(String phone, String password) {
+        DataPreferences.setParam(host.app(), "agreePrivacyPolicy", true);
+        host.launch();
+        host.settle(6000);
+        host.type("login_phone", phone);
+        host.type("login_psw", password);
+        host.click("login_btn");
+    }
+
+    /** A new user with a complete profile, logged in: the app shows MainActivity. */
+    protected String loginAsNewUser() {
+        String id = backend.addUser("13900000001", "abc12345", "小明");
+        login("13900000001", "abc12345");
+        return id;
+    }
+}
