@@ -89,6 +89,7 @@ public final class Backend {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         FileRoutes.register(this);
+        HistoryRoutes.register(this);
     }
 
     public static Backend start(int port) {
@@ -132,6 +133,36 @@ public final class Backend {
         if (user != null && user.contains(":")) {
             addUser(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1), "用户" + user.substring(Math.max(0, user.indexOf(':') - 4), user.indexOf(':')));
         }
+    }
+
+    /**
+     * Adds a receipt upload record of that user as the upload and its audit leave it, with a
+     * receipt photo (but for key info, billType 0) and goodsCount goods photos; recordStatus 2 or
+     * 3 audits it (with a notice), 4 appeals the rejection. Returns its id.
+     */
+    public String addUpload(String userId, int billType, int recordStatus, String shopName, int totalPrice, long uploadTime, int goodsCount) {
+        Store.User u = store.users.get(userId);
+        List<Map<String, Object>> imgs = new ArrayList<>();
+        if (billType != 0) {
+            imgs.add(obj("imgType", 1, "imgUrl", BASE + "/img/f0e6d2.png", "sortIndex", 0));
+        }
+        for (int i = 0; i < goodsCount; i++) {
+            imgs.add(obj("imgType", 0, "imgUrl", BASE + "/img/" + String.format("%06x", 0x3d8af7 + i * 0x101010) + ".png", "sortIndex", i));
+        }
+        Map<String, Object> r = HistoryRoutes.add(store, u, billType, uploadTime, "", imgs,
+                billType == 0 ? obj("shopName", shopName, "purchaseTime", Store.time(uploadTime), "totalPrice", totalPrice) : null);
+        if (recordStatus != HistoryRoutes.CHECKING) {
+            HistoryRoutes.audit(store, u, r, recordStatus == HistoryRoutes.CHECK_SUCCESS, shopName, totalPrice, store.data.get("auditFailReason").getAsString());
+        }
+        if (recordStatus == HistoryRoutes.APPEALING) {
+            r.put("recordStatus", recordStatus);
+        }
+        return (String) r.get("id");
+    }
+
+    /** The bill template the user last chose (useBillTemplate), or null. */
+    public String billTemplate(String userId) {
+        return store.users.get(userId).billTemplate;
     }
 
     public static void main(String[] args) {
