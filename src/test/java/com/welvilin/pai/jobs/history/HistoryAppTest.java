@@ -98,6 +98,13 @@ abstract class HistoryAppTest extends AppTest {
         tap(v);
     }
 
+    /** Taps the tab with that title on the current screen. */
+    void tab(String title) {
+        View v = text(host.current().getWindow().getDecorView(), title);
+        while (!v.isClickable()) v = (View) v.getParent();
+        tap(v);
+    }
+
     /** A visible text view under root with exactly that text. */
     static View text(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
@@ -111,11 +118,23 @@ abstract class HistoryAppTest extends AppTest {
         return null;
     }
 
-    /** Scrolls the list under root to its end and drags it up past the end, as a user asks for more. */
-    void pullUp(View root) {
+    /** Scrolls the list under root to its end. */
+    void scrollToEnd(View root) {
         RecyclerView rv = list(root);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         host.settle(300);
+    }
+
+    /** Taps the list's "view all" footer, which goes on into the archive. */
+    void viewAll(View root) {
+        scrollToEnd(root);
+        tap(view(root, "tv_view_all"));
+    }
+
+    /** Scrolls the list under root to its end and drags it up past the end, as a user asks for more. */
+    void pullUp(View root) {
+        scrollToEnd(root);
+        RecyclerView rv = list(root);
         View layout = (View) rv.getParent();
         float step = 30 * layout.getResources().getDisplayMetrics().density;
         float x = layout.getWidth() / 2f;
