@@ -24,6 +24,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -83,7 +84,10 @@ public class Host {
             looper.idleFor(Duration.ofMillis(t <= millis ? 100 : 0));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                Activity starter = current();
+                ShadowActivity.IntentForResult sent = starter == null ? null : shadowOf(starter).getNextStartedActivityForResult();
                 start(next);
+                if (sent != null && sent.requestCode >= 0 && current() != starter) requestCodes.put(current(), sent.requestCode);
                 looper.idle();
                 quietSince = System.currentTimeMillis();
             }
@@ -108,6 +112,7 @@ public class Host {
             stack.remove(i);
             if (top) c.pause().stop();
             c.destroy();
+            if (top && !stack.isEmpty()) deliverResult(c.get(), stack.get(stack.size() - 1).get());
             if (top && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
         }
     }
@@ -198,6 +203,17 @@ public class Host {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Activities started for a result, with their request codes. */
+    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
+
+    /** Hands the result of a finished activity to the one below it, if that one asked for it. */
+    private void deliverResult(Activity finished, Activity below) {
+        Integer requestCode = requestCodes.remove(finished);
+        if (requestCode != null) {
+            shadowOf(below).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
     }
 }

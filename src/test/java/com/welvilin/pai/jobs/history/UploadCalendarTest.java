@@ -3,7 +3,9 @@ package com.welvilin.pai.jobs.history;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.welvilin.pai.bean.UploadForMonthOutterBean;
 import com.welvilin.pai.ui.activity.UploadDetailActivity;
+import com.welvilin.pai.view.adapter.RcvUploadTimeOfMonthGroupAdapter;
 import com.welvilin.pai.view.fragment.UploadTimeOfDayFragment;
 import com.welvilin.pai.view.fragment.UploadTimeOfMonthFragment;
 import com.welvilin.pai.view.fragment.UploadTimeOfYearFragment;
@@ -41,9 +43,11 @@ public class UploadCalendarTest extends HistoryAppTest {
         assertTrue(texts(day).contains("旧时光便利店"));
 
         View month = fragment(UploadTimeOfMonthFragment.class).getView();
-        String thisMonth = new SimpleDateFormat("yyyy年M月").format(new Date(now));
-        assertEquals(thisMonth, texts(month).get(4));
-        assertEquals(Arrays.asList("3+", "￥23.50", "华联超市"), texts(month).subList(0, 3));
+        UploadForMonthOutterBean.MonthData first = ((RcvUploadTimeOfMonthGroupAdapter) list(month).getAdapter()).getDataList().get(0);
+        assertEquals(new SimpleDateFormat("yyyy年M月").format(new Date(now)), first.getMonth());
+        assertEquals("华联超市", first.getBills().get(0).getShopName());
+        assertEquals(1, first.getBills().size());
+        assertTrue(texts(month).containsAll(Arrays.asList(first.getMonth(), "华联超市", "￥23.50", "3+")));
 
         View year = fragment(UploadTimeOfYearFragment.class).getView();
         String cell = new SimpleDateFormat("M月").format(new Date(monthsAgo(2)));
