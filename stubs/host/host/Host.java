@@ -171,6 +171,8 @@ public class Host {
     public void click(String textOrId) {
         View view = find(textOrId);
         if (view == null) throw new IllegalStateException("no visible view \"" + textOrId + "\" on " + describe());
+        // a tap on a text that takes no clicks lands on the row or tab around it
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         settle();
     }
