@@ -1,6 +1,7 @@
 package com.welvilin.pai.jobs.history;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.welvilin.pai.bean.BillBean;
 import com.welvilin.pai.ui.activity.MyBillActivity;
@@ -84,12 +85,12 @@ public class BillsTest extends HistoryAppTest {
         assertTrue(host.current() instanceof MyBillActivity);
         View screen = host.current().getWindow().getDecorView();
         String title = "我的" + new SimpleDateFormat("M").format(new Date(now)) + "月账单";
-        assertEquals(title, ((android.widget.TextView) view(screen, "title_tv")).getText().toString());
-        assertEquals("33.50", ((android.widget.TextView) view(screen, "total_money_tv")).getText().toString());
-        assertEquals("2", ((android.widget.TextView) view(screen, "total_times_tv")).getText().toString());
-        assertEquals("23.50", ((android.widget.TextView) view(screen, "shop_bill_money_tv")).getText().toString());
-        assertEquals("10.00", ((android.widget.TextView) view(screen, "restaurant_bill_money_tv")).getText().toString());
-        assertTrue(texts(screen).toString(), ((android.widget.TextView) view(screen, "congratulation_tv")).getText().toString().contains("超过了50%的拍客"));
+        assertEquals(title, ((TextView) view(screen, "title_tv")).getText().toString());
+        assertEquals("33.50", ((TextView) view(screen, "total_money_tv")).getText().toString());
+        assertEquals("2", ((TextView) view(screen, "total_times_tv")).getText().toString());
+        assertEquals("23.50", ((TextView) view(screen, "shop_bill_money_tv")).getText().toString());
+        assertEquals("10.00", ((TextView) view(screen, "restaurant_bill_money_tv")).getText().toString());
+        assertTrue(texts(screen).toString(), ((TextView) view(screen, "congratulation_tv")).getText().toString().contains("超过了50%的拍客"));
 
         host.click("分享");
         List<String> sheet = texts(host.dialog().getWindow().getDecorView());
@@ -106,13 +107,13 @@ public class BillsTest extends HistoryAppTest {
         viewAll(month);
         tapRow(text(month, "12.00"));
         assertTrue(host.current().getIntent().getBooleanExtra("oneYear", false));
-        assertEquals("12.00", ((android.widget.TextView) host.find("total_money_tv")).getText().toString());
+        assertEquals("12.00", ((TextView) host.find("total_money_tv")).getText().toString());
 
         host.current().finish();
         host.settle();
         tab("年度账单");
         tapRow(text(fragment(BillOfYearFragment.class).getView(), year(monthsAgo(14)) + "年"));
-        assertEquals("我的" + year(monthsAgo(14)) + "年账单", ((android.widget.TextView) host.find("title_tv")).getText().toString());
-        assertEquals("12.00", ((android.widget.TextView) host.find("total_money_tv")).getText().toString());
+        assertEquals("我的" + year(monthsAgo(14)) + "年账单", ((TextView) host.find("title_tv")).getText().toString());
+        assertEquals("12.00", ((TextView) host.find("total_money_tv")).getText().toString());
     }
 }
