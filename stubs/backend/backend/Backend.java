@@ -134,6 +134,15 @@ public final class Backend {
         }
     }
 
+    /** The privacy consent results ("1" agreed, "2" quit) uploaded for this phone's account, oldest first. */
+    public List<String> privacyResults(String phone) {
+        List<String> results = new ArrayList<>();
+        for (Map<String, Object> record : store.byPhone(phone).privacyRecords) {
+            results.add((String) record.get("empowerResult"));
+        }
+        return results;
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         Backend backend = start(port);

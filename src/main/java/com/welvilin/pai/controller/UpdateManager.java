@@ -70,7 +70,7 @@ public class UpdateManager {
                     @Override
                     public void onSuccess(final String appBaseBean) {
                         VersionInfoBean bean = new Gson().fromJson(appBaseBean, VersionInfoBean.class);
-                        bean.setDownloadUrl("https://gateway.example/services/cms-service/api/client/apk/download?id=" + bean.getId());
+                        bean.setDownloadUrl(mFragmentActivity.getString(com.welvilin.pai.R.string.base_url) + "services/cms-service/api/client/apk/download?id=" + bean.getId());
                         listner.finished(bean);
                     }
                 });

@@ -141,18 +141,23 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Logs out at once, without waiting for the server, and replaces every open screen with the
-     * login screen.
+     * Ends the session on the server, then logs out here, whatever the answer, and replaces every
+     * open screen with the login screen. The local logout waits for the request, which still needs
+     * the token.
      */
     private void logout() {
         Api.getService(LoginApi.class).logout().startSub(this, new XYObserver<Response<Void>>() {
             @Override
             public void onSuccess(Response<Void> response) {
             }
+
+            @Override
+            public void onComplete() {
+                App.get().logout();
+                Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+            }
         });
-        App.get().logout();
-        Intent intent = new Intent(this, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
     }
 }
