@@ -16,6 +16,14 @@ abstract class AccountTest extends AppTest {
         if (host.find("取消") != null) host.click("取消");
     }
 
+    /** A new user with a complete profile logs in; the home page has settled and its update offer is turned down. */
+    protected String toMain() {
+        String id = loginAsNewUser();
+        host.settle(3500);
+        if (host.find("取消") != null) host.click("取消");
+        return id;
+    }
+
     /** Signs a phone up on the backend as the app's sign-up does; the profile is still empty. */
     protected void signUp(String phone, String password) {
         assertEquals(200, BackendCalls.status("GET", "/services/uaa/api/sms/register_code?phone=" + phone, null, null));
