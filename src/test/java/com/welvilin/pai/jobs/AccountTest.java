@@ -24,6 +24,13 @@ abstract class AccountTest extends AppTest {
         return id;
     }
 
+    /** Lets the app run until the screen is of this kind (or 10 s of its clock have passed); network answers take real time. */
+    protected void waitFor(Class<?> screen) {
+        for (int i = 0; i < 10 && !screen.isInstance(host.current()); i++) {
+            host.settle(1000);
+        }
+    }
+
     /** Signs a phone up on the backend as the app's sign-up does; the profile is still empty. */
     protected void signUp(String phone, String password) {
         assertEquals(200, BackendCalls.status("GET", "/services/uaa/api/sms/register_code?phone=" + phone, null, null));

@@ -23,6 +23,11 @@ final class BackendCalls {
         return call(method, path, header, body).get("status").getAsInt();
     }
 
+    /** The JSON answer of a call, as text. */
+    static String body(String method, String path, String header) {
+        return String.valueOf(call(method, path, header, null).get("body"));
+    }
+
     /** Logs in with phone and password and returns the access token. */
     static String login(String phone, String password) {
         return call("POST", "/auth/login", null, "{\"grant_type\":\"password\",\"username\":\"" + phone
