@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Android host that runs the app: under Robolectric it launches the manifest's launcher
- * activity (the Application first), starts each activity that the app starts, runs the main looper with
+ * activity (the Application first), starts each activity that the app starts (honouring singleTask and
+ * FLAG_ACTIVITY_CLEAR_TASK, and handing results back to the screen that asked), runs the main looper with
  * the clock until the screen settles, and reads and taps the visible screen as a user would.
  */
 package host;
