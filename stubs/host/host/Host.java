@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Android host that runs the app: under Robolectric it launches the manifest's launcher
- * activity (the Application first), starts each activity that the app starts, runs the main looper with
+ * activity (the Application first), starts each activity that the app starts (honouring singleTask and
+ * FLAG_ACTIVITY_CLEAR_TASK, and handing results back to the screen that asked), runs the main looper with
  * the clock until the screen settles, and reads and taps the visible screen as a user would.
  */
 package host;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -31,7 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +43,7 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to other apps, oldest first. */
     public final List<Intent> outside = new ArrayList<>();
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -56,10 +61,21 @@ public class Host {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+        String name = intent.getComponent() != null
+                ? app().getPackageName().equals(intent.getComponent().getPackageName()) ? intent.getComponent().getClassName() : null
                 : info != null && app().getPackageName().equals(info.activityInfo.packageName) ? info.activityInfo.name : null;
         if (name == null) {
             outside.add(intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        }
+        // A singleTask activity already open comes to the front with the intent; the ones above it close.
+        for (int i = stack.size() - 1; info != null && info.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+            if (!stack.get(i).get().getClass().getName().equals(name)) continue;
+            for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
+            stack.get(i).newIntent(intent);
             return;
         }
         try {
@@ -84,10 +100,11 @@ public class Host {
             looper.idleFor(Duration.ofMillis(t <= millis ? 100 : 0));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-                Activity starter = current();
-                ShadowActivity.IntentForResult sent = starter == null ? null : shadowOf(starter).getNextStartedActivityForResult();
+                // Started for a result: the screen that asked gets it when this one closes.
+                ShadowActivity.IntentForResult asked = current() == null ? null : shadowOf(current()).getNextStartedActivityForResult();
+                Activity caller = current();
                 start(next);
-                if (sent != null && sent.requestCode >= 0 && current() != starter) requestCodes.put(current(), sent.requestCode);
+                if (asked != null && asked.requestCode >= 0 && current() != caller) resultTo.put(current(), caller);
                 looper.idle();
                 quietSince = System.currentTimeMillis();
             }
@@ -111,8 +128,11 @@ public class Host {
             boolean top = i == stack.size() - 1;
             stack.remove(i);
             if (top) c.pause().stop();
+            Activity caller = resultTo.remove(c.get());
+            if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+            }
             c.destroy();
-            if (top && !stack.isEmpty()) deliverResult(c.get(), stack.get(stack.size() - 1).get());
             if (top && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
         }
     }
@@ -171,9 +191,10 @@ public class Host {
     public void click(String textOrId) {
         View view = find(textOrId);
         if (view == null) throw new IllegalStateException("no visible view \"" + textOrId + "\" on " + describe());
-        // a tap on a text that takes no clicks lands on the row or tab around it
+        // A tap on a text that takes no taps lands on the row or tab around it; as on a device, a
+        // disabled view ignores the tap.
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        if (view.isEnabled() && view.isClickable()) view.performClick();
         settle();
     }
 
@@ -205,17 +226,6 @@ public class Host {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    /** Activities started for a result, with their request codes. */
-    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
-
-    /** Hands the result of a finished activity to the one below it, if that one asked for it. */
-    private void deliverResult(Activity finished, Activity below) {
-        Integer requestCode = requestCodes.remove(finished);
-        if (requestCode != null) {
-            shadowOf(below).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
     }
 }
