@@ -89,6 +89,7 @@ public final class Backend {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         FileRoutes.register(this);
+        TaskRoutes.register(this);
     }
 
     public static Backend start(int port) {
@@ -132,6 +133,28 @@ public final class Backend {
         if (user != null && user.contains(":")) {
             addUser(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1), "用户" + user.substring(Math.max(0, user.indexOf(':') - 4), user.indexOf(':')));
         }
+    }
+
+    /** Gives a user points and experience with their history records, as tasks and audited receipts do. */
+    public void award(String userId, int paimi, int exp, String remark) {
+        store.award(store.users.get(userId), paimi, exp, 1, "TASK", remark, null);
+    }
+
+    /** Makes userId a friend that inviterId invited, as signing up with the inviter's code does. */
+    public void invite(String inviterId, String userId) {
+        store.users.get(userId).invitedBy = inviterId;
+    }
+
+    /** Records count receipts the user uploaded just now (for the daily upload limit). */
+    public void addUploads(String userId, int count) {
+        for (int i = 0; i < count; i++) {
+            store.users.get(userId).uploads.add(obj("id", store.nextId(), "uploadTime", System.currentTimeMillis()));
+        }
+    }
+
+    /** What the user last sent for a task (a photo and its note, a share's channel, a video's watch time), or null. */
+    public Map<String, Object> handedIn(String userId, String taskId) {
+        return store.handedIn.get(userId + "/" + taskId);
     }
 
     public static void main(String[] args) {

@@ -234,7 +234,13 @@ final class HomeRoutes {
                 boolean wanted = "1".equals(type) ? done != null
                         : done == null && ("2".equals(type) || t.get("home").getAsBoolean());
                 if (wanted) {
-                    tasks.add(task(t, done));
+                    Map<String, Object> task = task(t, done);
+                    // A photo task handed in stays open until its review, showing when it was handed in.
+                    Long handedIn = st.inReview(u, t.get("id").getAsString());
+                    if (done == null && handedIn != null) {
+                        task.put("finishedTime", Store.time(handedIn));
+                    }
+                    tasks.add(task);
                 }
             }
             return obj("tasks", tasks);

@@ -289,4 +289,17 @@ final class Store {
                     "varyType", expType, "relevanceId", relevanceId, "remark", remark, "createTime", time(now)));
         }
     }
+
+    // ---- what users hand in for tasks (TaskRoutes)
+
+    /** "userId/taskId" -> what the user last sent for that task: a photo and its note, a share's channel, a video's watch time. */
+    final Map<String, Map<String, Object>> handedIn = new HashMap<>();
+    /** "userId/taskId" -> when a photo task's photo was handed in; the task stays open until it is reviewed. */
+    final Map<String, Long> inReview = new HashMap<>();
+    /** Progress ids of share tasks, surveys and survey parts -> {userId, taskId, for a part its parent, url and finished}. */
+    final Map<String, Map<String, Object>> taskProgresses = new LinkedHashMap<>();
+
+    Long inReview(User u, String taskId) {
+        return inReview.get(u.id + "/" + taskId);
+    }
 }

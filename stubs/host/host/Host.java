@@ -12,10 +12,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,13 +28,18 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +47,8 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to other apps, oldest first. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Screens started for a result, and the screen that gets it when they close. */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -65,6 +76,7 @@ public class Host {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            createSurfaces(current().getWindow().getDecorView());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -83,7 +95,11 @@ public class Host {
             looper.idleFor(Duration.ofMillis(t <= millis ? 100 : 0));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                Activity caller = current();
+                ShadowActivity.IntentForResult asked = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
+                while (asked != null && asked.intent != next) asked = shadowOf(caller).getNextStartedActivityForResult();
                 start(next);
+                if (asked != null && asked.requestCode >= 0 && current() != caller) resultTo.put(current(), caller);
                 looper.idle();
                 quietSince = System.currentTimeMillis();
             }
@@ -107,6 +123,11 @@ public class Host {
             boolean top = i == stack.size() - 1;
             stack.remove(i);
             if (top) c.pause().stop();
+            Activity caller = resultTo.remove(c.get());
+            // As on Android, the result reaches the screen that asked before it shows again.
+            if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+            }
             c.destroy();
             if (top && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
         }
@@ -198,6 +219,29 @@ public class Host {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /**
+     * The device's side of a new screen's SurfaceViews, which Robolectric leaves undone: each
+     * surface is created at its view's size, and the device has a back camera for the previews.
+     */
+    private void createSurfaces(View view) {
+        if (view instanceof SurfaceView) {
+            if (Camera.getNumberOfCameras() == 0) {
+                Camera.CameraInfo back = new Camera.CameraInfo();
+                back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+                back.orientation = 90;
+                ShadowCamera.addCameraInfo(0, back);
+            }
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) createSurfaces(((ViewGroup) view).getChildAt(i));
         }
     }
 }
