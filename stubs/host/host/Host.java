@@ -22,6 +22,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +52,8 @@ public class Host {
     public final List<Intent> outside = new ArrayList<>();
     /** Screens started for a result, and the screen that gets it when they close. */
     private final Map<Activity, Activity> resultTo = new HashMap<>();
+    /** The page whose loading the device last finished in each WebView. */
+    private final Map<WebView, String> pagesLoaded = new WeakHashMap<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -104,6 +109,8 @@ public class Host {
                 quietSince = System.currentTimeMillis();
             }
             dropFinished();
+            if (current() != null) finishPageLoads(current().getWindow().getDecorView());
+            if (dialog() != null) finishPageLoads(dialog().getWindow().getDecorView());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -242,6 +249,27 @@ public class Host {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) createSurfaces(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /**
+     * The device's WebView engine: a page the app loads finishes loading, empty as a page the
+     * device cannot reach, so the app's client hears onPageStarted and onPageFinished. What the
+     * page itself would do (its calls into the app's JS bridge) is up to the caller.
+     */
+    private void finishPageLoads(View view) {
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            if (url != null && !url.startsWith("javascript:") && client != null && !url.equals(pagesLoaded.get(web))) {
+                pagesLoaded.put(web, url);
+                client.onPageStarted(web, url, null);
+                client.onPageFinished(web, url);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishPageLoads(((ViewGroup) view).getChildAt(i));
         }
     }
 }
