@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -242,6 +243,12 @@ final class HomeRoutes {
                     }
                     tasks.add(task);
                 }
+            }
+            if ("1".equals(type)) {
+                // The history: newest first, ten a page.
+                tasks.sort(Comparator.comparing((Object task) -> (String) ((Map<?, ?>) task).get("finishedTime")).reversed());
+                int from = Math.min(tasks.size(), Math.max(0, c.qInt("pageNum", 1) - 1) * 10);
+                tasks = tasks.subList(from, Math.min(tasks.size(), from + 10));
             }
             return obj("tasks", tasks);
         });

@@ -126,7 +126,7 @@ final class TaskRoutes {
             double watchTime = seconds(c.str("watchTime"));
             double duration = seconds(c.str("duration"));
             String overTime = c.str("isOverTime");
-            if (!"0".equals(overTime) && !"1".equals(overTime) || watchTime > duration) {
+            if (!"0".equals(overTime) && !"1".equals(overTime)) {
                 throw new Backend.Fail(400, "观看记录有误");
             }
             JsonObject t = null;

@@ -36,6 +36,7 @@ public class GuidePageJobTest extends TaskJobs {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl()
                 .matches("https://gateway.app.example/h5/webView/common-problem.html\\?access_token=[0-9a-f-]{36}"));
 
+        ((WebViewActivity.JS2Android) shadowOf(page).getJavascriptInterface("js2android")).showBottomCloseBtn();
         host.click("bottom_close_btn");
         assertTrue(taskTitles().toString(), !taskTitles().contains("查看常见问题") && taskTitles().contains("了解等级规则"));
     }
