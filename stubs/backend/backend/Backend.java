@@ -90,6 +90,7 @@ public final class Backend {
         HomeRoutes.register(this);
         FileRoutes.register(this);
         HistoryRoutes.register(this);
+        TaskRoutes.register(this);
     }
 
     public static Backend start(int port) {
@@ -172,6 +173,28 @@ public final class Backend {
             results.add((String) record.get("empowerResult"));
         }
         return results;
+    }
+
+    /** Gives a user points and experience with their history records, as tasks and audited receipts do. */
+    public void award(String userId, int paimi, int exp, String remark) {
+        store.award(store.users.get(userId), paimi, exp, 1, "TASK", remark, null);
+    }
+
+    /** Makes userId a friend that inviterId invited, as signing up with the inviter's code does. */
+    public void invite(String inviterId, String userId) {
+        store.users.get(userId).invitedBy = inviterId;
+    }
+
+    /** Records count receipts the user uploaded just now (for the daily upload limit). */
+    public void addUploads(String userId, int count) {
+        for (int i = 0; i < count; i++) {
+            store.users.get(userId).uploads.add(obj("id", store.nextId(), "uploadTime", System.currentTimeMillis()));
+        }
+    }
+
+    /** What the user last sent for a task (a photo and its note, a share's channel, a video's watch time), or null. */
+    public Map<String, Object> handedIn(String userId, String taskId) {
+        return store.handedIn.get(userId + "/" + taskId);
     }
 
     public static void main(String[] args) {

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -234,8 +235,20 @@ final class HomeRoutes {
                 boolean wanted = "1".equals(type) ? done != null
                         : done == null && ("2".equals(type) || t.get("home").getAsBoolean());
                 if (wanted) {
-                    tasks.add(task(t, done));
+                    Map<String, Object> task = task(t, done);
+                    // A photo task handed in stays open until its review, showing when it was handed in.
+                    Long handedIn = st.inReview(u, t.get("id").getAsString());
+                    if (done == null && handedIn != null) {
+                        task.put("finishedTime", Store.time(handedIn));
+                    }
+                    tasks.add(task);
                 }
+            }
+            if ("1".equals(type)) {
+                // The history: newest first, ten a page.
+                tasks.sort(Comparator.comparing((Object task) -> (String) ((Map<?, ?>) task).get("finishedTime")).reversed());
+                int from = Math.min(tasks.size(), Math.max(0, c.qInt("pageNum", 1) - 1) * 10);
+                tasks = tasks.subList(from, Math.min(tasks.size(), from + 10));
             }
             return obj("tasks", tasks);
         });

@@ -14,12 +14,18 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,8 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +52,10 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to other apps, oldest first. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Screens started for a result, and the screen that gets it when they close. */
     private final Map<Activity, Activity> resultTo = new HashMap<>();
+    /** The page whose loading the device last finished in each WebView. */
+    private final Map<WebView, String> pagesLoaded = new WeakHashMap<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -82,6 +94,7 @@ public class Host {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            createSurfaces(current().getWindow().getDecorView());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -100,15 +113,17 @@ public class Host {
             looper.idleFor(Duration.ofMillis(t <= millis ? 100 : 0));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-                // Started for a result: the screen that asked gets it when this one closes.
-                ShadowActivity.IntentForResult asked = current() == null ? null : shadowOf(current()).getNextStartedActivityForResult();
                 Activity caller = current();
+                ShadowActivity.IntentForResult asked = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
+                while (asked != null && asked.intent != next) asked = shadowOf(caller).getNextStartedActivityForResult();
                 start(next);
                 if (asked != null && asked.requestCode >= 0 && current() != caller) resultTo.put(current(), caller);
                 looper.idle();
                 quietSince = System.currentTimeMillis();
             }
             dropFinished();
+            if (current() != null) finishPageLoads(current().getWindow().getDecorView());
+            if (dialog() != null) finishPageLoads(dialog().getWindow().getDecorView());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -129,6 +144,7 @@ public class Host {
             stack.remove(i);
             if (top) c.pause().stop();
             Activity caller = resultTo.remove(c.get());
+            // As on Android, the result reaches the screen that asked before it shows again.
             if (caller != null && !caller.isFinishing()) {
                 shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
             }
@@ -226,6 +242,50 @@ public class Host {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /**
+     * The device's side of a new screen's SurfaceViews, which Robolectric leaves undone: each
+     * surface is created at its view's size, and the device has a back camera for the previews.
+     */
+    private void createSurfaces(View view) {
+        if (view instanceof SurfaceView) {
+            if (Camera.getNumberOfCameras() == 0) {
+                Camera.CameraInfo back = new Camera.CameraInfo();
+                back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+                back.orientation = 90;
+                ShadowCamera.addCameraInfo(0, back);
+            }
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) createSurfaces(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /**
+     * The device's WebView engine: a page the app loads finishes loading, empty as a page the
+     * device cannot reach, so the app's client hears onPageStarted and onPageFinished. What the
+     * page itself would do (its calls into the app's JS bridge) is up to the caller.
+     */
+    private void finishPageLoads(View view) {
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            if (url != null && !url.startsWith("javascript:") && client != null && !url.equals(pagesLoaded.get(web))) {
+                pagesLoaded.put(web, url);
+                client.onPageStarted(web, url, null);
+                client.onPageFinished(web, url);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishPageLoads(((ViewGroup) view).getChildAt(i));
         }
     }
 }
