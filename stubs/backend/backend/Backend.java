@@ -80,6 +80,8 @@ public final class Backend {
     private final HttpServer server;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final List<Entry> routes = new ArrayList<>();
+    /** Path prefixes whose answers wait (see hold), with the requests waiting. */
+    private final Map<String, List<HttpExchange>> held = new HashMap<>();
 
     private Backend(int port) throws IOException {
         store = new Store(loadData());
@@ -89,6 +91,7 @@ public final class Backend {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         FileRoutes.register(this);
+        UploadRoutes.register(this);
     }
 
     public static Backend start(int port) {
@@ -134,6 +137,42 @@ public final class Backend {
         }
     }
 
+    /** The user's receipt upload records, newest first (their fields: see UploadRoutes). */
+    public List<Map<String, Object>> uploads(String userId) {
+        return new ArrayList<>(store.users.get(userId).uploads);
+    }
+
+    /** Adds a receipt the user uploaded just now (one goods photo), waiting for the audit; returns its id. */
+    public String addUpload(String userId, int billType) {
+        List<Object> images = new ArrayList<>();
+        images.add(obj("imgType", 0, "imgUrl", BASE + "/img/cccccc.png", "sortIndex", 1));
+        return UploadRoutes.add(store, store.users.get(userId), billType, "", null, images);
+    }
+
+    /** A slow network, for tests: requests whose path starts with prefix get no answer until release(prefix). */
+    public void hold(String prefix) {
+        synchronized (held) {
+            held.put(prefix, new ArrayList<>());
+        }
+    }
+
+    /** Answers the requests held under prefix, and the later ones at once. */
+    public void release(String prefix) {
+        List<HttpExchange> waiting;
+        synchronized (held) {
+            waiting = held.remove(prefix);
+        }
+        for (HttpExchange ex : waiting) {
+            executor.execute(() -> {
+                try {
+                    handle(ex);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            });
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         Backend backend = start(port);
@@ -172,6 +211,14 @@ public final class Backend {
     private void handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getRawPath();
+        synchronized (held) {
+            for (String prefix : held.keySet()) {
+                if (path.startsWith(prefix)) {
+                    held.get(prefix).add(ex);
+                    return;
+                }
+            }
+        }
         int status = 200;
         String type = "application/json;charset=UTF-8";
         byte[] out;

@@ -4,7 +4,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -115,18 +114,7 @@ final class HomeRoutes {
             return st.data.get("paimiConditions");
         });
         b.route("GET", PROFILE + "/users/is-upload", c -> {
-            Store.User u = c.user();
-            Calendar day = Calendar.getInstance();
-            day.set(Calendar.HOUR_OF_DAY, 0);
-            day.set(Calendar.MINUTE, 0);
-            day.set(Calendar.SECOND, 0);
-            day.set(Calendar.MILLISECOND, 0);
-            int today = 0;
-            for (Map<String, Object> up : u.uploads) {
-                if ((Long) up.get("uploadTime") >= day.getTimeInMillis()) {
-                    today++;
-                }
-            }
+            int today = st.uploadsToday(c.user());
             long limit = st.num("dailyUploadLimit");
             return today < limit ? obj("data", true, "message", "")
                     : obj("data", false, "message", "今天已上传" + today + "张小票，达到每日上限，明天再来吧");

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -288,5 +289,21 @@ final class Store {
             u.expRecords.add(0, Backend.obj("id", nextId(), "experienceId", u.id, "variable", exp, "originValue", before,
                     "varyType", expType, "relevanceId", relevanceId, "remark", remark, "createTime", time(now)));
         }
+    }
+
+    /** The user's receipt uploads since midnight. */
+    int uploadsToday(User u) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        int today = 0;
+        for (Map<String, Object> up : u.uploads) {
+            if ((Long) up.get("uploadTime") >= day.getTimeInMillis()) {
+                today++;
+            }
+        }
+        return today;
     }
 }

@@ -11,11 +11,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,13 +29,19 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +49,7 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to other apps, oldest first. */
     public final List<Intent> outside = new ArrayList<>();
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -57,6 +69,10 @@ public class Host {
         ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
         String name = intent.getComponent() != null ? intent.getComponent().getClassName()
                 : info != null && app().getPackageName().equals(info.activityInfo.packageName) ? info.activityInfo.name : null;
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            allowPermissions(intent);
+            return;
+        }
         if (name == null) {
             outside.add(intent);
             return;
@@ -65,6 +81,7 @@ public class Host {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            createSurfaces(current().getWindow().getDecorView());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -83,7 +100,11 @@ public class Host {
             looper.idleFor(Duration.ofMillis(t <= millis ? 100 : 0));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                // Started for a result: the screen that asked gets it when this one closes.
+                ShadowActivity.IntentForResult asked = current() == null ? null : shadowOf(current()).getNextStartedActivityForResult();
+                Activity caller = current();
                 start(next);
+                if (asked != null && asked.requestCode >= 0 && current() != caller) resultTo.put(current(), caller);
                 looper.idle();
                 quietSince = System.currentTimeMillis();
             }
@@ -107,6 +128,10 @@ public class Host {
             boolean top = i == stack.size() - 1;
             stack.remove(i);
             if (top) c.pause().stop();
+            Activity caller = resultTo.remove(c.get());
+            if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+            }
             c.destroy();
             if (top && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
         }
@@ -166,7 +191,9 @@ public class Host {
     public void click(String textOrId) {
         View view = find(textOrId);
         if (view == null) throw new IllegalStateException("no visible view \"" + textOrId + "\" on " + describe());
-        view.performClick();
+        // As on a device, the tap goes to the innermost view that takes taps, and a disabled one ignores it.
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (view.isEnabled() && view.isClickable()) view.performClick();
         settle();
     }
 
@@ -199,5 +226,48 @@ public class Host {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** The user closes the app: its screens are destroyed, the top one first. */
+    public void quit() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i == stack.size() - 1) stack.get(i).pause().stop();
+            stack.get(i).destroy();
+        }
+        stack.clear();
+    }
+
+    /**
+     * The device's side of a new screen's SurfaceViews, which Robolectric leaves undone: each
+     * surface is created at its view's size, and the device has a back camera for the previews.
+     */
+    private void createSurfaces(View view) {
+        if (view instanceof SurfaceView) {
+            if (Camera.getNumberOfCameras() == 0) {
+                Camera.CameraInfo back = new Camera.CameraInfo();
+                back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+                back.orientation = 90;
+                ShadowCamera.addCameraInfo(0, back);
+            }
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) createSurfaces(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The system's permission dialog: the user allows what the current screen asks for. */
+    private void allowPermissions(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        shadowOf(app()).grantPermissions(names);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 }

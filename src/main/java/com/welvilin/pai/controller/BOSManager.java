@@ -11,6 +11,8 @@ import com.baidubce.services.bos.model.ObjectMetadata;
 import com.baidubce.services.bos.model.PutObjectRequest;
 import com.baidubce.services.bos.model.PutObjectResponse;
 import com.baidubce.util.BLog;
+import com.welvilin.pai.App;
+import com.welvilin.pai.R;
 import com.welvilin.pai.listener.BosUploadFileListener;
 import com.welvilin.pai.utils.LogUtil;
 
@@ -18,7 +20,7 @@ import java.io.File;
 
 public class BOSManager {
 
-    private final String endpoint = "http://bj.bcebos.com";
+    private final String endpoint = App.get().getString(R.string.base_url);
     private final String bucketName = "demo-bucket";
     private BosClient client;
     private String authFolder;//授权用户授权的文件夹
@@ -43,6 +45,7 @@ public class BOSManager {
         BosClientConfiguration config = new BosClientConfiguration();
         config.setCredentials(new DefaultBceSessionCredentials(ak, sk, sessionToken));
         config.setEndpoint(endpoint);
+        config.setPathStyleAccessEnable(true);
         client = new BosClient(config);
         authFolder= folder;
     }
@@ -79,7 +82,7 @@ public class BOSManager {
                     // detail.
                     if (!TextUtils.isEmpty(response.getETag())) {
                         // The URL is built from bucket and key, not taken from the response.
-                        String url = "https://"+bucketName+".example/" + name;
+                        String url = endpoint + "v1/" + bucketName + "/" + name;
 
                         if(listener!=null){
                             listener.uploadSuccess(url,position);

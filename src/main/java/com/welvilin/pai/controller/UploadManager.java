@@ -208,7 +208,7 @@ public class UploadManager {
     private void delCurReceiptDraftFile(){
         for(String filePath : curUploadReceiptEvent.getFilePathList()) {
             FileUtils.deleteReceiptFile(App.get(),new File(filePath));
-            FileUtils.deleteReceiptFile(App.get(),new File(filePath + "-cut"));
+            FileUtils.deleteReceiptFile(App.get(),new File(filePath + "cut"));
         }
     }
 

@@ -43,8 +43,8 @@ public class ShopChannelActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        ImmersionBar.with(this).init();
         mBinding = ActivityShopChannelBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        ImmersionBar.with(this).statusBarView(mBinding.barView).init();
         imgUrls = getIntent().getStringArrayListExtra("imgUrls");
         mBinding.tvMyPaimiTitle.setText("选择网购平台");
         mBinding.ivBack.setOnClickListener(v -> finish());

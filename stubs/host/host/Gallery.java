@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the device's photo picker, the app that the system's "choose an image" request opens: it holds
+ * screenshots (solid-colour PNG files, one colour each), and the user picks some of them, which answers the
+ * app's last request with their file uris, as the picker returns several at once.
+ */
+package host;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class Gallery {
+    private static final int[] COLOURS = {0xe94e3c, 0x3d8af7, 0x2fb36b, 0xf46b19};
+
+    private Gallery() {
+    }
+
+    /** The user picks the first count screenshots (at most four) for the picker the current screen opened. */
+    public static void pick(Host host, int count) {
+        Intent request = null;
+        for (Intent i : host.outside) {
+            if (Intent.ACTION_CHOOSER.equals(i.getAction()) || Intent.ACTION_GET_CONTENT.equals(i.getAction())) request = i;
+        }
+        if (request == null) throw new IllegalStateException("the app opened no photo picker");
+        host.outside.remove(request);
+        ClipData picked = null;
+        try {
+            File dir = Files.createTempDirectory("screenshots").toFile();
+            for (int n = 0; n < count; n++) {
+                BufferedImage image = new BufferedImage(108, 192, BufferedImage.TYPE_INT_RGB);
+                for (int p = 0; p < 108 * 192; p++) image.setRGB(p % 108, p / 108, COLOURS[n]);
+                File file = new File(dir, "Screenshot_" + (n + 1) + ".png");
+                ImageIO.write(image, "png", file);
+                ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+                if (picked == null) picked = new ClipData("screenshots", new String[]{"image/png"}, item);
+                else picked.addItem(item);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(host.current()).receiveResult(request, Activity.RESULT_OK, result);
+        host.settle();
+    }
+}
