@@ -1,6 +1,6 @@
 /*
- * Stand-in for the device's photo picker, the app that the system's "choose an image" request opens: it holds
- * screenshots (solid-colour PNG files, one colour each), and the user picks some of them, which answers the
+ * Stand-in for the device's gallery and photo picker, the app that the system's "choose an image" request opens:
+ * it holds screenshots (solid-colour PNG files, one colour each); the user picks some of them, which answers the
  * app's last request with their file uris, as the picker returns several at once.
  */
 package host;
@@ -14,6 +14,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -25,7 +26,25 @@ public class Gallery {
     private Gallery() {
     }
 
-    /** The user picks the first count screenshots (at most four) for the picker the current screen opened. */
+    /** The uris of the gallery's first count screenshots (at most four). */
+    public static ArrayList<Uri> screenshots(int count) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        try {
+            File dir = Files.createTempDirectory("screenshots").toFile();
+            for (int n = 0; n < count; n++) {
+                BufferedImage image = new BufferedImage(108, 192, BufferedImage.TYPE_INT_RGB);
+                for (int p = 0; p < 108 * 192; p++) image.setRGB(p % 108, p / 108, COLOURS[n]);
+                File file = new File(dir, "Screenshot_" + (n + 1) + ".png");
+                ImageIO.write(image, "png", file);
+                uris.add(Uri.fromFile(file));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return uris;
+    }
+
+    /** The user picks the first count screenshots in the picker the current screen opened. */
     public static void pick(Host host, int count) {
         Intent request = null;
         for (Intent i : host.outside) {
@@ -34,19 +53,9 @@ public class Gallery {
         if (request == null) throw new IllegalStateException("the app opened no photo picker");
         host.outside.remove(request);
         ClipData picked = null;
-        try {
-            File dir = Files.createTempDirectory("screenshots").toFile();
-            for (int n = 0; n < count; n++) {
-                BufferedImage image = new BufferedImage(108, 192, BufferedImage.TYPE_INT_RGB);
-                for (int p = 0; p < 108 * 192; p++) image.setRGB(p % 108, p / 108, COLOURS[n]);
-                File file = new File(dir, "Screenshot_" + (n + 1) + ".png");
-                ImageIO.write(image, "png", file);
-                ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
-                if (picked == null) picked = new ClipData("screenshots", new String[]{"image/png"}, item);
-                else picked.addItem(item);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        for (Uri uri : screenshots(count)) {
+            if (picked == null) picked = new ClipData("screenshots", new String[]{"image/png"}, new ClipData.Item(uri));
+            else picked.addItem(new ClipData.Item(uri));
         }
         Intent result = new Intent();
         result.setClipData(picked);

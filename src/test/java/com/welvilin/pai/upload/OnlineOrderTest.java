@@ -1,0 +1,62 @@
+package com.welvilin.pai.upload;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.welvilin.pai.ui.activity.MainActivity;
+import com.welvilin.pai.ui.activity.ShopChannelActivity;
+import com.welvilin.pai.ui.activity.TakeNetShopActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+import host.Gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 33: a shop channel, order screenshots from the album or shared into the app, then the upload. */
+public class OnlineOrderTest extends UploadTest {
+
+    @Test
+    public void screenshotsFromTheAlbumAreUploadedWithTheChannel() {
+        guidesSeen();
+        String id = loginAsNewUser();
+        openEntry("net_order_layout");
+        host.click("京东");
+        Gallery.pick(host, 2);
+        assertTrue(host.current() instanceof TakeNetShopActivity);
+        host.click("emoji_img");
+        host.click("item_emoji");
+        host.click("upload_tv");
+
+        assertTrue(host.describe().contains("时光已打包提交"));
+        Map<String, Object> record = backend.uploads(id).get(0);
+        assertEquals(2, record.get("billType"));
+        assertEquals("京东", ((Map<String, Object>) record.get("recognizeResult")).get("shopName"));
+        assertEquals(2, ((List<?>) record.get("uploadImgs")).size());
+        assertEquals("http://127.0.0.1:8765/img/ffd400.png", record.get("content"));
+    }
+
+    @Test
+    public void sharedScreenshotsSkipTheAlbumAndTheLastOneIsNotDeletedSilently() {
+        // Allowed before: the home screen asks for the location each time it opens while it is not,
+        // and Android turns down a second request made while one is open (here the one for the camera).
+        shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginAsNewUser();
+        host.app().startActivity(new Intent(host.app(), MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("imageUris", Gallery.screenshots(2)));
+        host.settle();
+        assertTrue(host.describe(), host.current() instanceof ShopChannelActivity);
+        host.click("美团");
+        assertTrue(host.current() instanceof TakeNetShopActivity);
+        assertEquals(2, ((android.widget.RadioGroup) host.find("rg")).getChildCount());
+        host.click("shop_delete_img");
+        assertEquals(1, ((android.widget.RadioGroup) host.find("rg")).getChildCount());
+        host.click("shop_delete_img");
+        assertTrue(host.describe().contains("是否放弃本次上传"));
+    }
+}

@@ -1,0 +1,93 @@
+package com.welvilin.pai.upload;
+
+import com.welvilin.pai.ui.activity.MainActivity;
+import com.welvilin.pai.ui.activity.TakeReceiptActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 30: receipt and goods photos of a shopping receipt, one emoji, then the upload. */
+public class ShoppingReceiptTest extends UploadTest {
+
+    @Test
+    public void receiptGoodsAndAnEmojiAreUploaded() {
+        guidesSeen();
+        String id = loginAsNewUser();
+        openEntry("shopping_entry_layout");
+        shoot();
+        assertTrue(host.describe().contains("试着拍摄商品吧"));
+        assertFalse("no upload before the goods", host.find("upload_tv").isEnabled());
+        shoot();
+        host.click("emoji_img");
+        host.click("item_emoji");
+        host.click("item_emoji");
+        assertTrue(host.describe().contains("只能选择一个表情"));
+        host.click("upload_tv");
+
+        assertTrue(host.current() instanceof MainActivity);
+        assertTrue(host.describe().contains("时光已打包提交"));
+        Map<String, Object> record = backend.uploads(id).get(0);
+        assertEquals(1, record.get("billType"));
+        assertEquals(1, record.get("recordStatus"));
+        assertEquals("http://127.0.0.1:8765/img/ffd400.png", record.get("content"));
+        List<Map<String, Object>> images = (List<Map<String, Object>>) record.get("uploadImgs");
+        assertEquals(2, images.size());
+        assertEquals("receipt, then goods", 1, images.get(0).get("imgType"));
+        assertEquals(0, images.get(1).get("imgType"));
+    }
+
+    @Test
+    public void longReceiptPagesComeFirst() {
+        guidesSeen();
+        String id = loginAsNewUser();
+        openEntry("shopping_entry_layout");
+        host.click("receipt_long_layout");
+        shoot();
+        assertFalse("two pages at least", shows("receipt_long_finish"));
+        shoot();
+        host.click("receipt_long_finish");
+        shoot();
+        host.click("upload_tv");
+
+        List<Map<String, Object>> images = (List<Map<String, Object>>) backend.uploads(id).get(0).get("uploadImgs");
+        assertEquals(3, images.size());
+        assertEquals(2, images.get(0).get("imgType"));
+        assertEquals(2, images.get(1).get("imgType"));
+        assertEquals(0, images.get(2).get("imgType"));
+    }
+
+    @Test
+    public void deletedPhotosMustBeRetakenAndLeavingDiscardsThem() {
+        guidesSeen();
+        String id = loginAsNewUser();
+        openEntry("shopping_entry_layout");
+        host.click("receipt_a4_layout");
+        host.click("take_photo_btn");
+        host.click("preview_cancel");
+        assertFalse("a photo not kept is no thumbnail", shows("receipt_delete"));
+        shoot();
+        shoot();
+        assertTrue(host.find("upload_tv").isEnabled());
+        host.click("receipt_delete");
+        assertTrue(host.describe().contains("请拍摄商品图片"));
+        assertFalse(host.find("upload_tv").isEnabled());
+        host.click("receipt_delete");
+        assertTrue(host.describe().contains("请将小票置于虚线内，点击拍摄按钮"));
+        assertFalse(shows("upload_tv"));
+
+        shoot();
+        host.click("iv_back");
+        assertTrue(host.describe().contains("是否放弃本次上传"));
+        host.click("tip_ensure");
+        assertTrue(host.current() instanceof MainActivity);
+        assertEquals("photos deleted", 0, new File(host.app().getFilesDir(), "receipt").list().length);
+        assertTrue(backend.uploads(id).isEmpty());
+    }
+}
