@@ -137,7 +137,7 @@ public final class Backend {
         }
     }
 
-    /** The user's receipt upload records, newest first (their fields: see UploadRoutes). */
+    /** The user's receipt upload records, newest first (their fields: see UploadRoutes; stored addresses begin with {base}). */
     public List<Map<String, Object>> uploads(String userId) {
         return new ArrayList<>(store.users.get(userId).uploads);
     }
