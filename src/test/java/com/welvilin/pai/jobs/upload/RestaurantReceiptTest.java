@@ -1,4 +1,4 @@
-package com.welvilin.pai.upload;
+package com.welvilin.pai.jobs.upload;
 
 import org.junit.Test;
 
