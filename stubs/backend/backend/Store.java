@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -301,5 +302,21 @@ final class Store {
 
     Long inReview(User u, String taskId) {
         return inReview.get(u.id + "/" + taskId);
+    }
+
+    /** The user's receipt uploads since midnight. */
+    int uploadsToday(User u) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        int today = 0;
+        for (Map<String, Object> up : u.uploads) {
+            if ((Long) up.get("uploadTime") >= day.getTimeInMillis()) {
+                today++;
+            }
+        }
+        return today;
     }
 }

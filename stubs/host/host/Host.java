@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,6 +78,10 @@ public class Host {
         String name = intent.getComponent() != null
                 ? app().getPackageName().equals(intent.getComponent().getPackageName()) ? intent.getComponent().getClassName() : null
                 : info != null && app().getPackageName().equals(info.activityInfo.packageName) ? info.activityInfo.name : null;
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            allowPermissions(intent);
+            return;
+        }
         if (name == null) {
             outside.add(intent);
             return;
@@ -245,6 +251,15 @@ public class Host {
         }
     }
 
+    /** The user closes the app: its screens are destroyed, the top one first. */
+    public void quit() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i == stack.size() - 1) stack.get(i).pause().stop();
+            stack.get(i).destroy();
+        }
+        stack.clear();
+    }
+
     /**
      * The device's side of a new screen's SurfaceViews, which Robolectric leaves undone: each
      * surface is created at its view's size, and the device has a back camera for the previews.
@@ -287,5 +302,16 @@ public class Host {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishPageLoads(((ViewGroup) view).getChildAt(i));
         }
+    }
+
+    /** The system's permission dialog: the user allows what the current screen asks for. */
+    private void allowPermissions(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        shadowOf(app()).grantPermissions(names);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 }
