@@ -18,6 +18,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,6 +67,7 @@ public class Host {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            finishPageLoads(current().getWindow().getDecorView());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -198,6 +201,18 @@ public class Host {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The device's web engine: a page a new screen's WebView was told to load finishes loading (Robolectric's loads none). */
+    private void finishPageLoads(View view) {
+        if (view instanceof WebView) {
+            WebViewClient client = shadowOf((WebView) view).getWebViewClient();
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            if (client != null && url != null) client.onPageFinished((WebView) view, url);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishPageLoads(((ViewGroup) view).getChildAt(i));
         }
     }
 }

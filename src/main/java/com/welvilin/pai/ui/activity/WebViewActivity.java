@@ -73,7 +73,7 @@ public class WebViewActivity extends BaseActivity {
 
     @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.id.iv_back)
+    @BindView(R.id.iv_back_icon)
     ImageView backIconIv;
     @BindView(R.id.iv_close)
     RelativeLayout ivClose;
