@@ -141,6 +141,11 @@ public final class Backend {
         System.out.println("backend listening on http://127.0.0.1:" + backend.port() + "/");
     }
 
+    /** Sends a user a notice as the services do (audit results, exchanges, operations messages); returns its id. */
+    public String notice(String userId, String messageType, String title, String content, String relevanceId) {
+        return (String) store.notify(store.users.get(userId), messageType, title, content, relevanceId).get("id");
+    }
+
     private static JsonObject loadData() throws IOException {
         InputStream in = Backend.class.getResourceAsStream("/backend/data.json");
         if (in == null) {
@@ -357,6 +362,33 @@ public final class Backend {
                 throw new Fail(401, "登录已失效，请重新登录");
             }
             return u;
+        }
+    }
+
+    /** Gives a user points (one history record of that vary type) and experience, for tests and trials. */
+    public void grant(String userId, int paimi, int varyType, int exp) {
+        store.award(store.users.get(userId), paimi, exp, varyType, "TASK", "系统奖励", null);
+    }
+
+    /** How many times the app reported a tap on that banner. */
+    public int bannerClicks(String bannerId) {
+        Integer clicks = store.bannerClicks.get(bannerId);
+        return clicks == null ? 0 : clicks;
+    }
+
+    /** Hands a user a coupon of that type for 30 days, not shown yet, as a campaign does (for tests and trials). */
+    public void giveNewCoupon(String userId, String type, String title) {
+        long end = System.currentTimeMillis() + 30 * 86400000L;
+        store.users.get(userId).coupons.add(0, obj("id", store.nextId(), "type", type, "title", title, "status", 0,
+                "times", 1, "useCount", 0, "validityEndTime", Store.time(end), "validityEnd", end, "couponNums", 1, "read", false));
+    }
+
+    /** Adds a paid order of that catalog gift, not shown yet, as a settled exchange does (for tests and trials). */
+    public void addNewOrder(String userId, String goodsId) {
+        for (JsonElement e : store.list("goods")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(goodsId)) {
+                store.users.get(userId).orders.add(0, obj("id", store.nextId(), "goods", e.getAsJsonObject(), "read", false));
+            }
         }
     }
 }

@@ -268,7 +268,14 @@ final class HomeRoutes {
             return takeUnread(u.badges);
         });
         b.route("GET", CMS + "/client/coupons/mine/unread", c -> takeUnread(c.user().coupons));
-        b.route("GET", "/services/shop-service/api/unreadOrders", c -> takeUnread(c.user().orders));
+        b.route("GET", "/services/shop-service/api/unreadOrders", c -> {
+            List<Object> orders = new ArrayList<>();
+            for (Map<String, Object> o : takeUnread(c.user().orders)) {
+                JsonObject g = (JsonObject) o.get("goods");
+                orders.add(obj("orderId", o.get("id"), "goodsType", g.get("goodsType"), "goodsName", g.get("name")));
+            }
+            return orders;
+        });
         b.route("GET", TASKS + "/sys/red/client/getActivity", c -> {
             c.user();
             for (JsonElement e : st.list("redActivities")) {
