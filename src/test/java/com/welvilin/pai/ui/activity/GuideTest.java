@@ -1,0 +1,53 @@
+package com.welvilin.pai.ui.activity;
+
+import android.widget.TextView;
+
+import com.welvilin.pai.AppTest;
+import com.welvilin.pai.utils.Constant;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 16: the first-run guide over the home screen. A tall screen: the guide's second step points
+ * at the gift title, which must be laid out.
+ */
+@Config(qualifiers = "h2000dp")
+public class GuideTest extends AppTest {
+
+    @Test
+    public void newUserStepsThroughTheGuideOnceAndItsTaskIsDone() {
+        loginAsNewUser();
+        assertTrue(host.describe(), host.describe().contains("欢迎您！"));
+        host.click("next_btn");
+        host.click("next_btn");
+        host.click("next_btn");
+        assertNull(host.find("next_btn"));
+
+        // Next time: no guide; the backend took the guide task as done and paid its 10 points.
+        host.current().finish();
+        host.settle();
+        host.launch();
+        host.settle(6000);
+        assertTrue(host.current() instanceof MainActivity);
+        assertFalse(host.describe(), host.describe().contains("欢迎您！"));
+        assertFalse(host.describe(), host.describe().contains("了解功能介绍"));
+        assertEquals("10", ((TextView) host.find("tv_paimi_value")).getText().toString());
+    }
+
+    @Test
+    public void guideRightAfterTheProfileWizardIsNotReported() {
+        Constant.isOne = true;
+        loginAsNewUser();
+        host.click("next_btn");
+        host.click("next_btn");
+        host.click("next_btn");
+        assertNull(host.find("next_btn"));
+        assertTrue(host.describe(), host.describe().contains("了解功能介绍"));
+    }
+}
