@@ -1,12 +1,14 @@
 package com.welvilin.pai.ui.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import host.Host;
@@ -31,10 +33,12 @@ final class Home {
         host.settle();
     }
 
-    /** The view with that text in any dialog that shows, or null. */
-    static View inDialogs(String text) {
+    /** The visible view with that text, or that id name, in any dialog that shows; or null. */
+    static View inDialogs(String textOrId) {
+        Context app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(textOrId, "id", app.getPackageName());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View found = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            View found = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), textOrId, id) : null;
             if (found != null) {
                 return found;
             }
@@ -42,15 +46,25 @@ final class Home {
         return null;
     }
 
-    private static View find(View view, String text) {
+    /** Taps that view in the dialogs over the screen and lets the app settle. */
+    static void tapInDialogs(Host host, String textOrId) {
+        View view = inDialogs(textOrId);
+        if (view == null) {
+            throw new IllegalStateException("no dialog shows \"" + textOrId + "\" on " + host.describe());
+        }
+        view.performClick();
+        host.settle();
+    }
+
+    private static View find(View view, String text, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (id != 0 && view.getId() == id || view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), text, id);
             if (found != null) {
                 return found;
             }
