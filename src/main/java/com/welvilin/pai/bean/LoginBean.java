@@ -72,6 +72,10 @@ public class LoginBean {
         return levelName;
     }
 
+    public void setLevelName(String levelName) {
+        this.levelName = levelName;
+    }
+
     public int getPaimi() {
         return paimi;
     }
