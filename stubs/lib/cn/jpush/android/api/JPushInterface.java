@@ -13,6 +13,13 @@ import java.util.UUID;
  */
 public class JPushInterface {
 
+    /** A custom (in-app) message arrived; its content type is in EXTRA_CONTENT_TYPE. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String EXTRA_CONTENT_TYPE = "cn.jpush.android.CONTENT_TYPE";
+    /** A notification arrived; the extras the server attached to it are in EXTRA_EXTRA, as JSON. */
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     private static final String PREFS = "jpush_standin";
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_STOPPED = "stopped";
