@@ -215,4 +215,11 @@ public class Host {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishPageLoads(((ViewGroup) view).getChildAt(i));
         }
     }
+
+    /** Closes the app's screens, newest first, as the system does when the app's task ends. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.remove(i).destroy();
+        }
+    }
 }

@@ -42,4 +42,10 @@ public abstract class AppTest {
         login("13900000001", "abc12345");
         return id;
     }
+
+    /** The test's screens close with it, so none of them hears the next test's events. */
+    @After
+    public void closeApp() {
+        host.close();
+    }
 }
