@@ -1,6 +1,5 @@
 package com.welvilin.pai.ui.activity;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
