@@ -1,11 +1,16 @@
 package com.welvilin.pai;
 
+import android.support.v4.content.FileProvider;
+
 import com.welvilin.pai.utils.DataPreferences;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import backend.Backend;
 import host.Host;
@@ -17,8 +22,12 @@ public abstract class AppTest {
     protected final Host host = new Host();
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
         backend = Backend.start(8765);
+        // Each test is a new process: FileProvider must not keep the roots of the last test's data folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
