@@ -54,6 +54,8 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to other apps, oldest first. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Whether the user allows what the permission dialog asks; when false the dialog waits for an answer. */
+    public boolean allowsPermissions = true;
     /** Screens started for a result, and the screen that gets it when they close. */
     private final Map<Activity, Activity> resultTo = new HashMap<>();
     /** The page whose loading the device last finished in each WebView. */
@@ -79,7 +81,7 @@ public class Host {
                 ? app().getPackageName().equals(intent.getComponent().getPackageName()) ? intent.getComponent().getClassName() : null
                 : info != null && app().getPackageName().equals(info.activityInfo.packageName) ? info.activityInfo.name : null;
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-            allowPermissions(intent);
+            if (allowsPermissions) allowPermissions(intent);
             return;
         }
         if (name == null) {

@@ -40,6 +40,7 @@ public class PhotoTaskJobTest extends TaskJobs {
 
     @Test
     public void withoutTheCameraTheTaskDoesNotOpen() {
+        host.allowsPermissions = false;
         openAllTasks();
         goTask("晒晒你的早餐");
         ShadowActivity.PermissionsRequest asked = shadowOf(host.current()).getLastRequestedPermission();

@@ -86,6 +86,7 @@ public class UpdateTest extends AppTest {
 
     @Test
     public void refusedStorageIsToldAndNothingDownloads() {
+        host.allowsPermissions = false;
         openLogin();
         host.click("更新");
         Activity login = host.current();
