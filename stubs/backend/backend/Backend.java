@@ -89,6 +89,7 @@ public final class Backend {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         FileRoutes.register(this);
+        ServiceRoutes.register(this);
     }
 
     public static Backend start(int port) {
@@ -139,6 +140,16 @@ public final class Backend {
         Backend backend = start(port);
         backend.seed(System.getProperty("user"));
         System.out.println("backend listening on http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    /** Sends a user a notice as the services do (audit results, exchanges, operations messages); returns its id. */
+    public String notice(String userId, String messageType, String title, String content, String relevanceId) {
+        return (String) store.notify(store.users.get(userId), messageType, title, content, relevanceId).get("id");
+    }
+
+    /** A customer-service agent answers the user; returns the answer as JSON, the extra of the push that tells the app. */
+    public String kefuReply(String userId, String text) {
+        return GSON.toJson(ServiceRoutes.agentReply(store, store.users.get(userId), text));
     }
 
     private static JsonObject loadData() throws IOException {
@@ -358,5 +369,10 @@ public final class Backend {
             }
             return u;
         }
+    }
+
+    /** Gives a user points (one history record of that vary type) and experience, for tests and trials. */
+    public void grant(String userId, int paimi, int varyType, int exp) {
+        store.award(store.users.get(userId), paimi, exp, varyType, "TASK", "系统奖励", null);
     }
 }

@@ -267,6 +267,11 @@ final class HomeRoutes {
             earnBadges(st, u);
             return takeUnread(u.badges);
         });
+        b.route("GET", CMS + "/client/badges/user-count", c -> {
+            Store.User u = c.user();
+            earnBadges(st, u);
+            return obj("count", u.badges.size());
+        });
         b.route("GET", CMS + "/client/coupons/mine/unread", c -> takeUnread(c.user().coupons));
         b.route("GET", "/services/shop-service/api/unreadOrders", c -> takeUnread(c.user().orders));
         b.route("GET", TASKS + "/sys/red/client/getActivity", c -> {

@@ -289,4 +289,24 @@ final class Store {
                     "varyType", expType, "relevanceId", relevanceId, "remark", remark, "createTime", time(now)));
         }
     }
+
+    // ---- notices
+
+    /** Sends the user a notice (unread) as the services do: audit results, exchanges, operations messages. */
+    Map<String, Object> notify(User u, String messageType, String title, String content, String relevanceId) {
+        Map<String, Object> n = Backend.obj("id", nextId(), "title", title, "content", content,
+                "createTime", time(System.currentTimeMillis()), "messageType", messageType, "statusCode", 0,
+                "relevanceId", relevanceId);
+        u.notices.add(0, n);
+        return n;
+    }
+
+    // ---- customer service
+
+    /** User id -> the conversation with customer service, oldest first. */
+    private final Map<String, List<Map<String, Object>>> kefu = new HashMap<>();
+
+    List<Map<String, Object>> kefu(User u) {
+        return kefu.computeIfAbsent(u.id, k -> new ArrayList<>());
+    }
 }

@@ -16,10 +16,13 @@ import com.welvilin.pai.bean.CustomerServiceUnreadBean;
 import com.welvilin.pai.bean.NoticeBean;
 import com.welvilin.pai.bean.NoticeDateBean;
 import com.welvilin.pai.databinding.ActivityAllNoticeBinding;
+import com.welvilin.pai.event.KefuUnreadChangeEvent;
 import com.welvilin.pai.utils.TimeUtil;
 import com.welvilin.pai.view.NoticeEmptyView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valvorio.netlibrary.net.rxjava.observer.XYObserver;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +30,10 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * Notice centre: every notice, newest first under date headers, ten a page. Opening it marks all
- * notices read on the server, which clears the home badge; the rows keep their unread look until
- * tapped. The customer-service icon opens the chat and carries a dot while agent replies are
- * unread.
+ * Notice centre: every notice, newest first under date headers, ten a page. Once the first page
+ * is shown, all notices are marked read on the server, which clears the home badge; the rows keep
+ * their unread look until tapped. The customer-service icon opens the chat and carries a dot
+ * while agent replies are unread.
  */
 public class AllNoticeActivity extends BaseActivity {
 
@@ -64,7 +67,21 @@ public class AllNoticeActivity extends BaseActivity {
             requestList();
         }, mBinding.noticeRv);
         requestList();
-        readAllNotice();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The chat marked its answers read; that request may end after this screen resumed, so the dot
+     * is checked again then.
+     */
+    public void onEventMainThread(KefuUnreadChangeEvent event) {
+        requestKefuUnread();
     }
 
     @Override
@@ -81,6 +98,10 @@ public class AllNoticeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<List<NoticeBean>> response) {
                         mAdapter.setEmptyView(new NoticeEmptyView(mContext));
+                        // After the first page has come with its unread states, not alongside it.
+                        if (pageNum == 0) {
+                            readAllNotice();
+                        }
                         List<NoticeBean> notices = response.body();
                         if (notices == null || notices.size() == 0) {
                             mAdapter.loadMoreEnd(true);
