@@ -97,7 +97,9 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
-        return (fm.descent - fm.ascent) * mLineSpacingMultiplier;
+        // Where no font is measured (the JVM host reports empty metrics), a line is the text size.
+        float line = fm.descent - fm.ascent > 0 ? fm.descent - fm.ascent : mTextPaint.getTextSize();
+        return line * mLineSpacingMultiplier;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
  * The screen the WeChat app returns to after a login or a share. It passes WeChat's answer to the
- * callback waiting in Wechat, clears that callback and closes at once.
+ * callback waiting in Wechat, clears that callback once it is done with and closes at once.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -57,10 +57,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             if (shareCallback != null) {
                 if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                     shareCallback.shareSucc();
+                    Wechat.getInstance().clearShareCallback();
                 } else {
+                    // The share screen stays open after a failed share, so its callback waits for the next try.
                     shareCallback.shareFail(failMessage(baseResp, "分享"));
                 }
-                Wechat.getInstance().clearShareCallback();
             }
         }
         finish();
