@@ -94,6 +94,7 @@ public final class Backend {
         HistoryRoutes.register(this);
         TaskRoutes.register(this);
         UploadRoutes.register(this);
+        ServiceRoutes.register(this);
     }
 
     public static Backend start(int port) {
@@ -246,6 +247,11 @@ public final class Backend {
     /** Sends a user a notice as the services do (audit results, exchanges, operations messages); returns its id. */
     public String notice(String userId, String messageType, String title, String content, String relevanceId) {
         return (String) store.notify(store.users.get(userId), messageType, title, content, relevanceId).get("id");
+    }
+
+    /** A customer-service agent answers the user; returns the answer as JSON, the extra of the push that tells the app. */
+    public String kefuReply(String userId, String text) {
+        return GSON.toJson(ServiceRoutes.agentReply(store, store.users.get(userId), text));
     }
 
     private static JsonObject loadData() throws IOException {

@@ -330,4 +330,13 @@ final class Store {
         u.notices.add(0, n);
         return n;
     }
+
+    // ---- customer service
+
+    /** User id -> the conversation with customer service, oldest first. */
+    private final Map<String, List<Map<String, Object>>> kefu = new HashMap<>();
+
+    List<Map<String, Object>> kefu(User u) {
+        return kefu.computeIfAbsent(u.id, k -> new ArrayList<>());
+    }
 }

@@ -157,7 +157,8 @@ public class Host {
                 shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
             }
             c.destroy();
-            if (top && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
+            // A stopped screen comes back through onRestart, as on a device, so its next onStop runs too.
+            if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
         }
     }
 
