@@ -89,6 +89,8 @@ public final class Backend {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         FileRoutes.register(this);
+        ShopRoutes.register(this);
+        RewardRoutes.register(this);
     }
 
     public static Backend start(int port) {
@@ -127,11 +129,21 @@ public final class Backend {
         return u.id;
     }
 
-    /** Adds the user "phone:password" given to the start commands, if any. */
+    /**
+     * Adds the user "phone:password" given to the start commands, if any, with the points (-Dpaimi),
+     * experience (-Dexp) and WeChat openid (-Dwechat) given to them.
+     */
     public void seed(String user) {
         if (user != null && user.contains(":")) {
-            addUser(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1), "用户" + user.substring(Math.max(0, user.indexOf(':') - 4), user.indexOf(':')));
+            String id = addUser(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1), "用户" + user.substring(Math.max(0, user.indexOf(':') - 4), user.indexOf(':')));
+            award(id, Integer.getInteger("paimi", 0), Integer.getInteger("exp", 0), "试用奖励");
+            store.users.get(id).openid = System.getProperty("wechat");
         }
+    }
+
+    /** Gives a user points and experience with their history records, as tasks and audited receipts do. */
+    public void award(String userId, int paimi, int exp, String remark) {
+        store.award(store.users.get(userId), paimi, exp, 1, "TASK", remark, null);
     }
 
     public static void main(String[] args) {
@@ -358,5 +370,15 @@ public final class Backend {
             }
             return u;
         }
+    }
+
+    /** Binds a WeChat account to a user, as the WeChat authorization on the profile screen does. */
+    public void bindWechat(String userId, String openid) {
+        store.users.get(userId).openid = openid;
+    }
+
+    /** Gives a user a catalog coupon valid for that many days (negative: already expired). */
+    public void giveCoupon(String userId, String couponId, int validDays) {
+        RewardRoutes.giveCoupon(store, store.users.get(userId), couponId, validDays);
     }
 }

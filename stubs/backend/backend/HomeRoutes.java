@@ -227,7 +227,7 @@ final class HomeRoutes {
         b.route("GET", TASKS + "/client/tasks", c -> {
             Store.User u = c.user();
             String type = c.q("type");
-            List<Object> tasks = new ArrayList<>();
+            List<Object> tasks = new ArrayList<>("1".equals(type) ? st.redTasks(u) : new ArrayList<>());
             for (JsonElement e : st.list("tasks")) {
                 JsonObject t = e.getAsJsonObject();
                 Long done = u.tasksDone.get(t.get("id").getAsString());
@@ -267,8 +267,19 @@ final class HomeRoutes {
             earnBadges(st, u);
             return takeUnread(u.badges);
         });
-        b.route("GET", CMS + "/client/coupons/mine/unread", c -> takeUnread(c.user().coupons));
-        b.route("GET", "/services/shop-service/api/unreadOrders", c -> takeUnread(c.user().orders));
+        b.route("GET", CMS + "/client/coupons/mine/unread", c -> {
+            Store.User u = c.user();
+            RewardRoutes.issueCoupons(st, u);
+            return takeUnread(u.coupons);
+        });
+        b.route("GET", "/services/shop-service/api/unreadOrders", c -> {
+            List<Object> orders = new ArrayList<>();
+            for (Map<String, Object> o : takeUnread(c.user().orders)) {
+                JsonObject g = (JsonObject) o.get("goods");
+                orders.add(obj("orderId", o.get("id"), "goodsType", g.get("goodsType"), "goodsName", g.get("name")));
+            }
+            return orders;
+        });
         b.route("GET", TASKS + "/sys/red/client/getActivity", c -> {
             c.user();
             for (JsonElement e : st.list("redActivities")) {

@@ -289,4 +289,13 @@ final class Store {
                     "varyType", expType, "relevanceId", relevanceId, "remark", remark, "createTime", time(now)));
         }
     }
+
+    // ---- red packets won in the red-packet rain, listed with the finished tasks
+
+    /** User id -> won red packets, newest first, as RED_ENVELOPES task rows. */
+    private final Map<String, List<Map<String, Object>>> redTasks = new HashMap<>();
+
+    List<Map<String, Object>> redTasks(User u) {
+        return redTasks.computeIfAbsent(u.id, id -> new ArrayList<>());
+    }
 }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -24,13 +25,16 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +42,7 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to other apps, oldest first. */
     public final List<Intent> outside = new ArrayList<>();
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -55,10 +60,21 @@ public class Host {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+        String name = intent.getComponent() != null
+                ? app().getPackageName().equals(intent.getComponent().getPackageName()) ? intent.getComponent().getClassName() : null
                 : info != null && app().getPackageName().equals(info.activityInfo.packageName) ? info.activityInfo.name : null;
         if (name == null) {
             outside.add(intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        }
+        // A singleTask activity already open comes to the front with the intent; the ones above it close.
+        for (int i = stack.size() - 1; info != null && info.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+            if (!stack.get(i).get().getClass().getName().equals(name)) continue;
+            for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
+            stack.get(i).newIntent(intent);
             return;
         }
         try {
@@ -83,7 +99,11 @@ public class Host {
             looper.idleFor(Duration.ofMillis(t <= millis ? 100 : 0));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                // Started for a result: the screen that asked gets it when this one closes.
+                ShadowActivity.IntentForResult asked = current() == null ? null : shadowOf(current()).getNextStartedActivityForResult();
+                Activity caller = current();
                 start(next);
+                if (asked != null && asked.requestCode >= 0 && current() != caller) resultTo.put(current(), caller);
                 looper.idle();
                 quietSince = System.currentTimeMillis();
             }
@@ -107,6 +127,10 @@ public class Host {
             boolean top = i == stack.size() - 1;
             stack.remove(i);
             if (top) c.pause().stop();
+            Activity caller = resultTo.remove(c.get());
+            if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+            }
             c.destroy();
             if (top && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
         }
@@ -166,7 +190,8 @@ public class Host {
     public void click(String textOrId) {
         View view = find(textOrId);
         if (view == null) throw new IllegalStateException("no visible view \"" + textOrId + "\" on " + describe());
-        view.performClick();
+        // As on a device, a view that is disabled or takes no taps ignores the tap.
+        if (view.isEnabled() && view.isClickable()) view.performClick();
         settle();
     }
 

@@ -1,0 +1,64 @@
+package com.welvilin.pai.jobs;
+
+import com.google.gson.JsonObject;
+import com.welvilin.pai.ui.activity.CouponHistoryActivity;
+import com.welvilin.pai.ui.activity.CouponListActivity;
+import com.welvilin.pai.ui.activity.WebViewActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 53: the lucky draw a LUCKY_DRAW coupon plays on the H5 page. */
+public class LuckyDrawTest extends ShopJobBase {
+
+    @Test
+    public void useNowOpensTheDrawWhosePrizeUsesTheCoupon() throws Exception {
+        loginWith(0, 300, false);
+        host.click("avatar_img");
+        host.click("coupon_layout");
+        in(row("幸运抽奖券(剩余1次)"), "use_btn").performClick();
+        host.settle();
+        assertTrue(host.current() instanceof WebViewActivity);
+
+        // The page reads the coupon, draws on the backend, shows the prize and clears the coupon.
+        String couponId = (String) js("getLuckyDrawId");
+        JsonObject prize = api("POST", "/services/cms-service/api/client/coupons/" + couponId + "/lucky-draw", null).getAsJsonObject();
+        assertEquals("PAIMI", prize.get("type").getAsString());
+        js("showGetPaimiDialog", prize.get("value").getAsString());
+        assertTrue(host.describe(), host.find("拍米") != null);
+        js("resetLuckyDrawId");
+        assertNull(js("getLuckyDrawId"));
+        assertEquals(50, balance());
+
+        host.current().finish();
+        host.settle();
+        assertTrue(host.current() instanceof CouponListActivity);
+        assertNull("the used coupon left the list", host.find("幸运抽奖券(剩余1次)"));
+        host.click("历史卡券");
+        assertTrue(host.current() instanceof CouponHistoryActivity);
+        assertTrue(host.describe(), host.find("幸运抽奖券(剩余0次)") != null && host.find("已使用") != null);
+    }
+
+    @Test
+    public void newCouponDialogOpensTheDrawAndTheOtherResultDialogsShow() throws Exception {
+        loginWith(0, 300, false);
+        clickInDialog("「幸运抽奖券」", "ok_btn");
+        assertTrue(host.current() instanceof WebViewActivity);
+        String couponId = (String) js("getLuckyDrawId");
+        assertTrue(host.current().getIntent().getStringExtra("url").endsWith("/mobile-web/lucky_draw?conpon_id=" + couponId));
+
+        js("showGetExperienceDialog", "20");
+        assertTrue(host.describe(), host.find("经验值") != null);
+        js("showGetNothingDialog");
+        assertTrue(host.dialog() != null);
+        host.click("ok_btn");
+        assertNull(host.dialog());
+
+        api("POST", "/services/cms-service/api/client/coupons/" + couponId + "/lucky-draw", null);
+        assertEquals("a used coupon draws no more", "抽奖券已使用或已过期",
+                api("POST", "/services/cms-service/api/client/coupons/" + couponId + "/lucky-draw", null).getAsJsonObject().get("message").getAsString());
+    }
+}
