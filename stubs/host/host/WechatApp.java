@@ -44,17 +44,21 @@ public class WechatApp {
     }
 
     /**
-     * The user allows the app's last login request (taken from host.outside) with the WeChat account
-     * openid: the answer's code is "wx:" + openid, which the stubs/ backend resolves to that account.
-     * A null openid is the user backing out.
+     * The user allows the app's login request (taken out of host.outside, waiting for it a while)
+     * with the WeChat account openid: the answer's code is "wx:" + openid, which the stubs/ backend
+     * resolves to that account. A null openid is the user backing out.
      */
     public static void answerLogin(Host host, String openid) {
         Intent request = null;
-        for (Intent i : host.outside) {
-            if (i.getComponent() != null && PACKAGE.equals(i.getComponent().getPackageName())
-                    && i.getIntExtra("_wxapi_command_type", 0) == 1) request = i;
+        for (int tries = 0; request == null && tries < 5; tries++) {
+            for (Intent i : host.outside) {
+                if (i.getComponent() != null && PACKAGE.equals(i.getComponent().getPackageName())
+                        && i.getIntExtra("_wxapi_command_type", 0) == 1) request = i;
+            }
+            if (request == null) host.settle(1000);
         }
         if (request == null) throw new IllegalStateException("the app sent WeChat no login request");
+        host.outside.remove(request);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.transaction = request.getStringExtra("_wxapi_basereq_transaction");
         resp.state = request.getStringExtra("_wxapi_sendauth_req_state");

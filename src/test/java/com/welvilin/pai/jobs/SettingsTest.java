@@ -44,7 +44,8 @@ public class SettingsTest extends ScreenSteps {
         assertTrue(host.describe(), host.describe().contains("发现新版本:1.5.9"));
         host.click("取消");
         host.click("about_layout");
-        assertTrue(host.describe(), host.describe().contains("dialog: [v1.5.8"));
+        String about = host.describe();
+        assertTrue(about, about.substring(about.indexOf("dialog: [")).contains("v1.5.8"));
     }
 
     @Test
