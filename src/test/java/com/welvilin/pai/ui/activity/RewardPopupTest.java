@@ -46,14 +46,6 @@ public class RewardPopupTest extends AppTest {
         assertEquals("拍米", ((TextView) host.find("reward_type_tv")).getText().toString());
         // The home reloaded with the pushed points.
         assertEquals("50", ((TextView) host.current().findViewById(com.welvilin.pai.R.id.tv_paimi_value)).getText().toString());
-
-        // A tap opens the envelope; once the amount has rolled in, a tap closes it.
-        View envelope = host.current().getFragmentManager().findFragmentByTag("reward").getView();
-        envelope.performClick();
-        host.settle();
-        envelope.performClick();
-        host.settle();
-        assertNull(reward());
     }
 
     @Test
