@@ -16,12 +16,11 @@ public class HomePopupTest extends AppTest {
     public void unseenBadgeCouponAndCashOrderPopUpOnce() {
         String id = backend.addUser("13900000003", "abc12345", "小刚");
         backend.grant(id, 0, 2, 300);
-        backend.giveNewCoupon(id, "EXP", "经验加倍券");
         backend.addNewOrder(id, "2003");
         login("13900000003", "abc12345");
 
         assertNotNull(host.describe(), Home.inDialogs("升到三级"));
-        assertNotNull(Home.inDialogs("「经验加倍券」"));
+        assertNotNull(Home.inDialogs("「幸运抽奖券」")); // the catalog's coupon of level 3
         assertNotNull(Home.inDialogs("1元现金红包兑换成功"));
         assertNotNull(Home.inDialogs("现金已打入您绑定的【微信零钱账户】"));
         Home.tapInDialogs(host, "兑换详情");
