@@ -143,7 +143,7 @@ public class UploadManager {
             // past the end.
             uploadQueue.remove(curUploadReceiptIndex);
             saveCurUploadQueue();
-            delCurReceiptDraftFile();
+            delCurReceiptDraftFile(curUploadReceiptEvent);
             if (curUploadReceiptIndex >= uploadQueue.size()) {
                 curUploadReceiptIndex = 0;
             }
@@ -185,6 +185,7 @@ public class UploadManager {
                         final boolean result = uploadQueue.remove(event);
                         if (result) {
                             saveCurUploadQueue();//更新list数据
+                            delCurReceiptDraftFile(event);
                             EventBus.getDefault().post(new UploadRemoveEvent(id));
                         }
                         return result;
@@ -205,8 +206,8 @@ public class UploadManager {
 
     }
 
-    private void delCurReceiptDraftFile(){
-        for(String filePath : curUploadReceiptEvent.getFilePathList()) {
+    private void delCurReceiptDraftFile(UploadReceiptEvent event){
+        for(String filePath : event.getFilePathList()) {
             FileUtils.deleteReceiptFile(App.get(),new File(filePath));
             FileUtils.deleteReceiptFile(App.get(),new File(filePath + "cut"));
         }

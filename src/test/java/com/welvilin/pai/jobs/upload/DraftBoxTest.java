@@ -4,11 +4,14 @@ import com.welvilin.pai.ui.activity.DraftBoxActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: the draft box lists the queued receipt; a receipt not yet uploading can be deleted. */
+/** Job 36: the draft box lists the queued receipt; a receipt not yet uploading can be deleted with its photos. */
 public class DraftBoxTest extends UploadTest {
 
     /** From the home screen: the avatar opens the settings, and there the draft box. */
@@ -19,7 +22,7 @@ public class DraftBoxTest extends UploadTest {
 
     @Test
     public void aQueuedReceiptIsListedAndDeleted() throws Exception {
-        receiptLeftInQueue();
+        List<String> photos = receiptLeftInQueue();
         backend.hold(STS);
         String id = loginAsNewUser();
         openDraftBox();
@@ -29,6 +32,9 @@ public class DraftBoxTest extends UploadTest {
         assertTrue(host.describe().contains("删除后无法找回数据，是否确认删除?"));
         host.click("tip_cancel");
         assertTrue(host.describe().contains("草稿箱没有内容，空空如也~"));
+        for (String photo : photos) {
+            assertFalse(photo, new File(photo).exists());
+        }
 
         backend.release(STS);
         host.settle();

@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The receipt jobs' tests. Each test runs the app as a new process, so the upload queue (a
@@ -66,13 +67,14 @@ public abstract class UploadTest extends AppTest {
     }
 
     /** What a closed app leaves when a shopping receipt was queued but not sent: the queue and the two photos. */
-    void receiptLeftInQueue() throws IOException {
+    List<String> receiptLeftInQueue() throws IOException {
         File receipt = photo(Utils.createUploadImageName(1, 1, 1, 1));
         File goods = photo(Utils.createUploadImageName(1, 0, 1, 1));
         UploadReceiptEvent event = new UploadReceiptEvent();
         event.setBillType(1);
         event.setFilePathList(Arrays.asList(receipt.getAbsolutePath(), goods.getAbsolutePath()));
         DataPreferences.setParam(host.app(), "KEY_DRAFT_UPLOAD_EVENT_LIST", new Gson().toJson(Collections.singletonList(event)));
+        return event.getFilePathList();
     }
 
     private File photo(String name) throws IOException {
