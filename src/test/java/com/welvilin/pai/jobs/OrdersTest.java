@@ -16,10 +16,13 @@ import com.welvilin.pai.ui.activity.GoodsOrdersActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import host.WechatApp;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 50: the exchange orders and their details. */
+/** Job 50: the exchange orders and their details (and job 66: an order's share). */
 public class OrdersTest extends ShopJobBase {
 
     @Test
@@ -43,6 +46,14 @@ public class OrdersTest extends ShopJobBase {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) host.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Job 66: the order's share goes to WeChat, whose answer closes the sheet.
+        WechatApp.install(host);
+        host.click("share_btn");
+        host.click("wechat_btn");
+        assertEquals(0, WechatApp.answerShare(host, true).getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        assertTrue(host.current() instanceof DuiHuanDetailActivity);
+        assertNull(host.current().getFragmentManager().findFragmentByTag("SHARE"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 39 and 40: the month and year bills, summed from the approved records, and one bill's detail. */
@@ -95,6 +96,10 @@ public class BillsTest extends HistoryAppTest {
         host.click("分享");
         List<String> sheet = texts(host.dialog().getWindow().getDecorView());
         assertTrue(sheet.toString(), sheet.containsAll(Arrays.asList(title, "33.50", "23.50", "10.00")));
+        // Job 66: Weibo answers through MyBillActivity's onActivityResult, which closes the sheet.
+        host.click("weibo_btn");
+        assertTrue(host.current() instanceof MyBillActivity);
+        assertNull(host.current().getFragmentManager().findFragmentByTag("SHARE"));
     }
 
     @Test
