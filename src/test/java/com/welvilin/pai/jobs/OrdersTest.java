@@ -30,9 +30,7 @@ public class OrdersTest extends ShopJobBase {
         loginWith(2000, 0, false);
         String cardOrder = order("2001").getAsString();
         api("POST", "/services/shop-service/api/goods/order", "{\"goodsId\":\"2002\",\"userPhone\":\"13912345678\"}");
-        host.click("layout_available_paimi");
-        host.click("tv_redeem_reward");
-        host.click("my_exchange");
+        openOrders();
         assertTrue(host.current() instanceof GoodsOrdersActivity);
         assertTrue(host.describe(), host.find("好礼记录") != null && host.find("10元话费") != null);
 
@@ -63,9 +61,7 @@ public class OrdersTest extends ShopJobBase {
             order("2001");
         }
         String phoneOrder = api("POST", "/services/shop-service/api/goods/order", "{\"goodsId\":\"2002\",\"userPhone\":\"13912345678\"}").getAsString();
-        host.click("layout_available_paimi");
-        host.click("tv_redeem_reward");
-        host.click("my_exchange");
+        openOrders();
         RecyclerView list = (RecyclerView) host.find("orders_rv");
         assertEquals("a month header and 10 orders", 11, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -19,9 +19,7 @@ public class PresentTest extends ShopJobBase {
     public void presentSharesTheGiftLinkAndTheRecordsFollowIt() throws Exception {
         loginWith(600, 1000, false);
         String orderId = order("2001").getAsString();
-        host.click("layout_available_paimi");
-        host.click("tv_redeem_reward");
-        host.click("my_exchange");
+        openOrders();
         row("5元超市购物卡").performClick();
         host.settle();
 
@@ -54,9 +52,7 @@ public class PresentTest extends ShopJobBase {
     public void belowLevelFiveNoPresentButtonAndTheBackendAgrees() throws Exception {
         loginWith(600, 600, false);
         String orderId = order("2001").getAsString();
-        host.click("layout_available_paimi");
-        host.click("tv_redeem_reward");
-        host.click("my_exchange");
+        openOrders();
         row("5元超市购物卡").performClick();
         host.settle();
         assertEquals(View.GONE, screen("present_btn").getVisibility());

@@ -191,6 +191,13 @@ abstract class ShopJobBase extends AppTest {
         return api("POST", "/services/shop-service/api/goods/order", "{\"goodsId\":\"" + goodsId + "\",\"userPhone\":\"" + PHONE + "\"}");
     }
 
+    /** From the home screen: the points, the gift shop, and there the user's exchange orders. */
+    void openOrders() {
+        host.click("layout_available_paimi");
+        host.click("tv_redeem_reward");
+        host.click("my_exchange");
+    }
+
     int balance() throws Exception {
         return api("GET", "/services/user-profile-service/api/balance", null).getAsInt();
     }
