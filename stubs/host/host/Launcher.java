@@ -1,8 +1,10 @@
 /*
  * The README's start command: starts the stubs/ backend on this machine, launches the app in its host
  * (Robolectric, from the manifest's launcher) and prints each screen. Steps come from -Dsteps, separated
- * by ";": "click:<text or id>", "type:<id>=<text>", "wait:<ms>". -Duser=phone:password adds that user to the
- * backend with a complete profile.
+ * by ";": "click:<text or id>", "type:<id>=<text>", "code:<id>=<phone>" (types the SMS code the backend last
+ * sent to that phone, as the user reads it off the phone), "wait:<ms>". -Duser=phone:password adds that user
+ * to the backend with a complete profile (-Dpaimi, -Dexp and -Dwechat give it points, experience and a WeChat
+ * account).
  */
 package host;
 
@@ -30,6 +32,8 @@ public class Launcher {
                     host.click(arg);
                 } else if (step.startsWith("type:")) {
                     host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                } else if (step.startsWith("code:")) {
+                    host.type(arg.substring(0, arg.indexOf('=')), backend.smsCode(arg.substring(arg.indexOf('=') + 1)));
                 } else if (step.startsWith("wait:")) {
                     host.settle(Long.parseLong(arg));
                 }
