@@ -23,7 +23,7 @@ public class ComeBackJobTest extends TaskJobs {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl()
                 .startsWith("https://gateway.app.example/h5/regress/welcome.html?ddpId=" + me));
 
-        back();
+        reopenAllTasks();
         assertFalse(taskTitles().toString(), taskTitles().contains("老朋友回归礼"));
     }
 }

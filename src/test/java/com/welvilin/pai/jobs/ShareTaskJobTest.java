@@ -26,8 +26,7 @@ public class ShareTaskJobTest extends TaskJobs {
         host.click("qq_btn");
         assertTrue(host.describe(), host.current() instanceof AllTaskActivity && host.find("qq_btn") == null);
         assertEquals("QQ", backend.handedIn(me, "1011").get("channel"));
-        back();
-        host.click("all_task_tv");
+        reopenAllTasks();
         assertFalse(taskTitles().toString(), taskTitles().contains("分享给好友"));
     }
 

@@ -26,7 +26,7 @@ public class SurveyJobTest extends TaskJobs {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl()
                 .startsWith("https://gateway.app.example/h5/survey/consume.html?ddpId=" + me + "&group="));
 
-        back();
+        reopenAllTasks();
         assertFalse(taskTitles().toString(), taskTitles().contains("填写消费问卷"));
     }
 

@@ -7,6 +7,7 @@ import com.welvilin.pai.AppTest;
 import com.welvilin.pai.R;
 import com.welvilin.pai.adapter.NewManTaskAdapter;
 import com.welvilin.pai.bean.AllTaskBean;
+import com.welvilin.pai.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,15 @@ abstract class TaskJobs extends AppTest {
         taskButton(title).performClick();
         host.settle();
         if (host.dialog() != null && host.find("go_task") != null) host.click("go_task");
+    }
+
+    /**
+     * Home again and back into "all tasks": the list as the backend has it once a task's closing
+     * screen reported it (the report and the list's reload on return go out together).
+     */
+    protected void reopenAllTasks() {
+        while (!(host.current() instanceof MainActivity)) back();
+        host.click("all_task_tv");
     }
 
     /** The back key. */
