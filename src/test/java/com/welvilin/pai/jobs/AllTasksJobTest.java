@@ -27,7 +27,7 @@ public class AllTasksJobTest extends TaskJobs {
         host.click("go_task");
         assertTrue(host.describe(), host.current() instanceof WebViewActivity && host.describe().contains("拍米规则"));
 
-        back();
+        reopenAllTasks();
         assertTrue(host.describe(), !taskTitles().contains("了解拍米规则"));
         host.click("right_img");
         assertTrue(host.describe(), host.current() instanceof AllFinishTaskActivity && host.describe().contains("了解拍米规则"));

@@ -25,6 +25,7 @@ public class GuidePageJobTest extends TaskJobs {
 
         back();
         assertTrue(host.describe(), host.current() instanceof AllTaskActivity);
+        reopenAllTasks();
         assertTrue(taskTitles().toString(), !taskTitles().contains("查看拍小票攻略"));
     }
 
@@ -38,6 +39,7 @@ public class GuidePageJobTest extends TaskJobs {
 
         ((WebViewActivity.JS2Android) shadowOf(page).getJavascriptInterface("js2android")).showBottomCloseBtn();
         host.click("bottom_close_btn");
+        reopenAllTasks();
         assertTrue(taskTitles().toString(), !taskTitles().contains("查看常见问题") && taskTitles().contains("了解等级规则"));
     }
 }

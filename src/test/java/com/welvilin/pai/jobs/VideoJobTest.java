@@ -38,6 +38,7 @@ public class VideoJobTest extends TaskJobs {
 
         host.click("go_task");
         assertTrue(host.describe(), host.current() instanceof AllTaskActivity);
+        reopenAllTasks();
         assertFalse(taskTitles().toString(), taskTitles().contains("观看新手视频"));
         assertEquals("1", backend.handedIn(me, VIDEO_TASK).get("isOverTime"));
     }
