@@ -64,15 +64,7 @@ public class WechatApp {
         resp.state = request.getStringExtra("_wxapi_sendauth_req_state");
         resp.errCode = openid == null ? BaseResp.ErrCode.ERR_USER_CANCEL : BaseResp.ErrCode.ERR_OK;
         resp.code = openid == null ? null : "wx:" + openid;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = host.app().getPackageName();
-        args.content = "weixin://sendresp?appid=" + request.getStringExtra("_mmessage_appPackage");
-        args.bundle = bundle;
-        MMessageActV2.send(host.app(), args);
-        host.settle();
+        send(host, request, resp);
     }
 
     /**
@@ -89,6 +81,12 @@ public class WechatApp {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.transaction = request.getStringExtra("_wxapi_basereq_transaction");
         resp.errCode = sent ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
+        send(host, request, resp);
+        return request;
+    }
+
+    /** WeChat's answer to that request, sent back to the app through the SDK's message channel. */
+    private static void send(Host host, Intent request, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
@@ -98,6 +96,5 @@ public class WechatApp {
         args.bundle = bundle;
         MMessageActV2.send(host.app(), args);
         host.settle();
-        return request;
     }
 }
