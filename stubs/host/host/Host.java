@@ -15,16 +15,19 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,7 +135,7 @@ public class Host {
             }
             dropFinished();
             if (current() != null) finishPageLoads(current().getWindow().getDecorView());
-            if (dialog() != null) finishPageLoads(dialog().getWindow().getDecorView());
+            for (Dialog dialog : dialogs()) finishPageLoads(dialog.getWindow().getDecorView());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -168,34 +172,33 @@ public class Host {
 
     /** The dialog on top of the current screen, if one shows. */
     public Dialog dialog() {
-        Activity activity = current();
-        if (activity instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                        && ((DialogFragment) f).getDialog().isShowing()) {
-                    return ((DialogFragment) f).getDialog();
-                }
+        List<Dialog> dialogs = dialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(0);
+    }
+
+    /** The dialogs that show over the current screen, the top one first. */
+    public List<Dialog> dialogs() {
+        List<Dialog> dialogs = new ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
             }
+            if (dialog.isShowing() && context == current() && !dialogs.contains(dialog)) dialogs.add(dialog);
         }
-        Dialog latest = ShadowDialog.getLatestDialog();
-        if (latest == null || !latest.isShowing()) return null;
-        Context context = latest.getContext();
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context == activity ? latest : null;
+        return dialogs;
     }
 
-    private View root() {
-        Dialog dialog = dialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
-    }
-
-    /** A visible view whose text, or whose id name, is the given one: the dialog's first, then the screen's. */
+    /** A visible view whose text, or whose id name, is the given one: the dialogs' first, the top one first, then the screen's. */
     public View find(String textOrId) {
         int id = app().getResources().getIdentifier(textOrId, "id", app().getPackageName());
-        View found = find(root(), textOrId, id);
-        return found != null || dialog() == null ? found : find(current().getWindow().getDecorView(), textOrId, id);
+        for (Dialog dialog : dialogs()) {
+            View found = find(dialog.getWindow().getDecorView(), textOrId, id);
+            if (found != null) return found;
+        }
+        return find(current().getWindow().getDecorView(), textOrId, id);
     }
 
     private View find(View view, String text, int id) {
@@ -216,10 +219,96 @@ public class Host {
     public void click(String textOrId) {
         View view = find(textOrId);
         if (view == null) throw new IllegalStateException("no visible view \"" + textOrId + "\" on " + describe());
-        // A tap on a text that takes no taps lands on the row or tab around it; as on a device, a
-        // disabled view ignores the tap.
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        if (view.isEnabled() && view.isClickable()) view.performClick();
+        tap(view);
+    }
+
+    /**
+     * A finger's tap on the view: a down and an up touch at the centre of its visible part, dispatched
+     * through the window it is in. The view that takes the touch must be the view itself or, for a view
+     * that takes no taps (a text in a row), one around it; a covered, zero-size or off-screen view fails,
+     * naming what the finger hit instead.
+     */
+    public void tap(View view) {
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible) || visible.isEmpty()) {
+            throw new IllegalStateException(name(view) + " is not on the screen (no size, or laid out or scrolled off it) on " + describe());
+        }
+        View root = view.getRootView();
+        List<Dialog> dialogs = dialogs();
+        Dialog top = dialogs.isEmpty() ? null : dialogs.get(0);
+        if (top != null && root != top.getWindow().getDecorView()
+                && (top.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) {
+            throw new IllegalStateException(name(view) + " lies under a dialog on " + describe());
+        }
+        float x = visible.exactCenterX(), y = visible.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        touch(root, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        // The view that took the down touch is at the end of the chain of touch targets from the root.
+        View hit = root.isClickable() ? root : null;
+        for (View next = touchTarget(root); next != null; next = touchTarget(next)) hit = next;
+        boolean reached = false;
+        for (View v = view; v != null && !reached; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            reached = v == hit;
+        }
+        touch(root, MotionEvent.obtain(now, now + 50, reached ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0));
+        if (!reached) {
+            throw new IllegalStateException("a tap on " + name(view) + " lands on "
+                    + (hit == null ? "nothing that takes it" : name(hit)) + " on " + describe());
+        }
+        settle();
+    }
+
+    /** Hands a touch to the window that holds the root view, as the device does. */
+    private void touch(View root, MotionEvent event) {
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        if (current() != null && root == current().getWindow().getDecorView()) {
+            current().dispatchTouchEvent(event);
+            return;
+        }
+        for (Dialog dialog : dialogs()) {
+            if (root == dialog.getWindow().getDecorView()) {
+                dialog.dispatchTouchEvent(event);
+                return;
+            }
+        }
+        root.dispatchTouchEvent(event);
+    }
+
+    /** The child of a view group that took the last down touch, if any. */
+    private static View touchTarget(View view) {
+        if (!(view instanceof ViewGroup)) return null;
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            Object target = first.get(view);
+            if (target == null) return null;
+            Field child = target.getClass().getDeclaredField("child");
+            child.setAccessible(true);
+            return (View) child.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** How a user tells the view: its type, its id name and its text. */
+    private String name(View view) {
+        StringBuilder sb = new StringBuilder(view.getClass().getSimpleName());
+        if (view.getId() > 0) {
+            try {
+                sb.append(" ").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                sb.append(" ").append(view.getId());
+            }
+        }
+        if (view instanceof TextView) sb.append(" \"").append(((TextView) view).getText()).append("\"");
+        return sb.toString();
+    }
+
+    /** The user scrolls the page or list that holds the view until the view shows, as far as it scrolls. */
+    public void scroll(String textOrId) {
+        View view = find(textOrId);
+        if (view == null) throw new IllegalStateException("no visible view \"" + textOrId + "\" on " + describe());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         settle();
     }
 
@@ -227,14 +316,14 @@ public class Host {
         ((EditText) find(id)).setText(text);
     }
 
-    /** The screen's name, the dialog over it and the visible texts, as a user reads them. */
+    /** The screen's name, the dialogs over it (the top one first) and the visible texts, as a user reads them. */
     public String describe() {
+        if (current() == null) return "the app is closed";
         StringBuilder sb = new StringBuilder("screen: ").append(current().getClass().getSimpleName());
-        Dialog dialog = dialog();
         List<String> texts = new ArrayList<>();
         texts(current().getWindow().getDecorView(), texts);
         sb.append("\ntexts: ").append(texts);
-        if (dialog != null) {
+        for (Dialog dialog : dialogs()) {
             texts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), texts);
             sb.append("\ndialog: ").append(texts);

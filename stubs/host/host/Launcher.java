@@ -1,8 +1,9 @@
 /*
  * The README's start command: starts the stubs/ backend on this machine, launches the app in its host
  * (Robolectric, from the manifest's launcher) and prints each screen. Steps come from -Dsteps, separated
- * by ";": "click:<text or id>", "type:<id>=<text>", "code:<id>=<phone>" (types the SMS code the backend last
- * sent to that phone, as the user reads it off the phone), "wait:<ms>"; the device has WeChat (stubs/host's
+ * by ";": "click:<text or id>" (a finger's tap), "scroll:<text or id>" (scrolls it into view), "type:<id>=<text>",
+ * "code:<id>=<phone>" (types the SMS code the backend last sent to that phone, as the user reads it off the
+ * phone), "wait:<ms>"; the device has WeChat (stubs/host's
  * WechatApp), whose user answers with "wechat-login:<openid>" (empty: backs out) and
  * "wechat-share:<sent|cancel>". -Duser=phone:password adds that user to the backend with a complete profile
  * (-Dpaimi, -Dexp and -Dwechat give it points, experience and a WeChat account).
@@ -32,6 +33,8 @@ public class Launcher {
                 String arg = step.substring(step.indexOf(':') + 1);
                 if (step.startsWith("click:")) {
                     host.click(arg);
+                } else if (step.startsWith("scroll:")) {
+                    host.scroll(arg);
                 } else if (step.startsWith("type:")) {
                     host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 } else if (step.startsWith("code:")) {

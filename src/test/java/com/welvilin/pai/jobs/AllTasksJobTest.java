@@ -21,8 +21,7 @@ public class AllTasksJobTest extends TaskJobs {
         assertEquals(17, taskTitles().size());
         assertEquals("助力进行中", taskButton("专属邀请").getText().toString());
 
-        taskButton("了解拍米规则").performClick();
-        host.settle();
+        host.tap(taskButton("了解拍米规则"));
         assertTrue(host.describe(), host.describe().contains("阅读拍米规则即可获得奖励"));
         host.click("go_task");
         assertTrue(host.describe(), host.current() instanceof WebViewActivity && host.describe().contains("拍米规则"));
@@ -41,8 +40,7 @@ public class AllTasksJobTest extends TaskJobs {
 
         back();
         backend.addUploads(me, 10);
-        taskButton("每日上传小票").performClick();
-        host.settle();
+        host.tap(taskButton("每日上传小票"));
         assertTrue(host.describe(), host.describe().contains("今天已上传10张小票，达到每日上限，明天再来吧"));
         assertTrue(host.describe(), !host.describe().contains("每日上传小票审核通过后发放奖励"));
     }
@@ -50,8 +48,7 @@ public class AllTasksJobTest extends TaskJobs {
     @Test
     public void inviteTaskOpensItsHelpers() {
         openAllTasks();
-        taskButton("专属邀请").performClick();
-        host.settle();
+        host.tap(taskButton("专属邀请"));
         assertTrue(host.describe(), host.describe().contains("邀请好友上传拍米10%数额奖励"));
         host.click("go_task");
         assertTrue(host.describe(), host.current() instanceof HelpDetailActivity);

@@ -19,8 +19,7 @@ public class CashOutTest extends ShopJobBase {
         loginWith(300, 100, true);
         host.click("layout_available_paimi");
         host.click("tv_redeem_reward");
-        this.<TextView>in(row("1元现金红包"), "goods_duihuan_tv").performClick();
-        host.settle();
+        host.tap(this.<TextView>in(row("1元现金红包"), "goods_duihuan_tv"));
         assertEquals("微信用户wx1", ((TextView) host.find("wx_nickname")).getText().toString());
 
         host.click("ensure_btn");
@@ -39,8 +38,7 @@ public class CashOutTest extends ShopJobBase {
         loginWith(300, 100, false);
         host.click("layout_available_paimi");
         host.click("tv_redeem_reward");
-        this.<TextView>in(row("1元现金红包"), "goods_duihuan_tv").performClick();
-        host.settle();
+        host.tap(this.<TextView>in(row("1元现金红包"), "goods_duihuan_tv"));
         assertTrue(host.describe(), host.find("提现将打入您绑定的微信零钱，请先绑定微信") != null);
     }
 
@@ -49,15 +47,13 @@ public class CashOutTest extends ShopJobBase {
         loginWith(300, 100, true);
         host.click("layout_available_paimi");
         host.click("tv_redeem_reward");
-        row("1元现金红包").performClick();
-        host.settle();
+        host.tap(row("1元现金红包"));
         host.click("cancel_btn");
         assertTrue(host.current() instanceof EditInformationActivity);
         host.current().finish();
         host.settle();
 
-        row("1元现金红包").performClick();
-        host.settle();
+        host.tap(row("1元现金红包"));
         host.click("ensure_btn");
         assertTrue(host.current() instanceof WebViewActivity);
         assertTrue(host.current().getIntent().getStringExtra("url").contains("cashred-envelope.html?id=2003&"));

@@ -26,8 +26,7 @@ public class CouponTest extends ShopJobBase {
 
         TextView rules = in(row("兑换九折券(剩余1次)"), "use_explain");
         assertEquals(1, rules.getMaxLines());
-        in(row("兑换九折券(剩余1次)"), "use_explain_layout").performClick();
-        host.settle();
+        host.tap(in(row("兑换九折券(剩余1次)"), "use_explain_layout"));
         assertTrue("expanded", ((TextView) in(row("兑换九折券(剩余1次)"), "use_explain")).getMaxLines() > 1);
 
         host.click("历史卡券");
@@ -41,8 +40,7 @@ public class CouponTest extends ShopJobBase {
         loginWith(0, 600, false);
         host.click("avatar_img");
         host.click("coupon_layout");
-        in(row("兑换九折券(剩余1次)"), "use_btn").performClick();
-        host.settle();
+        host.tap(in(row("兑换九折券(剩余1次)"), "use_btn"));
         assertEquals("本版本不支持此类卡券，请升级版本", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof CouponListActivity);
     }

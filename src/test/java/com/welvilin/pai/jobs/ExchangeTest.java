@@ -20,8 +20,7 @@ public class ExchangeTest extends ShopJobBase {
         loginWith(600, 0, false);
         host.click("layout_available_paimi");
         host.click("tv_redeem_reward");
-        this.<TextView>in(row("5元超市购物卡"), "goods_duihuan_tv").performClick();
-        host.settle();
+        host.tap(this.<TextView>in(row("5元超市购物卡"), "goods_duihuan_tv"));
         assertTrue(host.describe(), host.find("商品描述") != null && host.find("500") != null);
 
         confirmExchange();
@@ -42,8 +41,7 @@ public class ExchangeTest extends ShopJobBase {
         loginWith(600, 0, false);
         host.click("layout_available_paimi");
         host.click("tv_redeem_reward");
-        this.<TextView>in(row("5元超市购物卡"), "goods_duihuan_tv").performClick();
-        host.settle();
+        host.tap(this.<TextView>in(row("5元超市购物卡"), "goods_duihuan_tv"));
         host.click("duihuan_tv");
 
         host.type("et_verify_code", "12");

@@ -19,8 +19,7 @@ public class GiftShopTest extends ShopJobBase {
     @Test
     public void homeLinkOpensGroupedGiftsWithPricesAndStock() {
         loginWith(600, 0, false);
-        scrollTo("all_gift_tv").performClick();
-        host.settle();
+        host.tap(scrollTo("all_gift_tv"));
         assertTrue(host.current() instanceof GoodsChangeActivity);
         assertEquals("600", this.<TextView>screen("tv_paimi_value").getText().toString());
 
@@ -34,8 +33,7 @@ public class GiftShopTest extends ShopJobBase {
 
         TextView earn = button("10元话费");
         assertEquals("赚取拍米", earn.getText().toString());
-        earn.performClick();
-        host.settle();
+        host.tap(earn);
         assertTrue(host.current() instanceof AllTaskActivity);
         host.current().finish();
         host.settle();

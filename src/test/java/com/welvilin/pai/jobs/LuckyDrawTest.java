@@ -19,8 +19,7 @@ public class LuckyDrawTest extends ShopJobBase {
         loginWith(0, 300, false);
         host.click("avatar_img");
         host.click("coupon_layout");
-        in(row("幸运抽奖券(剩余1次)"), "use_btn").performClick();
-        host.settle();
+        host.tap(in(row("幸运抽奖券(剩余1次)"), "use_btn"));
         assertTrue(host.current() instanceof WebViewActivity);
 
         // The page reads the coupon, draws on the backend, shows the prize and clears the coupon.

@@ -73,8 +73,7 @@ public class MyLevelTest extends ScreenSteps {
         assertFalse(level, level.contains("距离"));
         // The blank cells at the ends of the level row: a tap there changes nothing.
         RecyclerView levels = (RecyclerView) host.find("level_rv");
-        levels.getChildAt(0).performClick();
-        host.settle();
+        host.tap(levels.getChildAt(0));
         assertEquals(level, host.describe());
     }
 

@@ -34,8 +34,7 @@ public class OrdersTest extends ShopJobBase {
         assertTrue(host.current() instanceof GoodsOrdersActivity);
         assertTrue(host.describe(), host.find("好礼记录") != null && host.find("10元话费") != null);
 
-        row("5元超市购物卡").performClick();
-        host.settle();
+        host.tap(row("5元超市购物卡"));
         assertTrue(host.current() instanceof DuiHuanDetailActivity);
         assertEquals(cardOrder, host.current().getIntent().getStringExtra("orderId"));
         String number = ((TextView) host.find("card_num_tv")).getText().toString();

@@ -53,8 +53,7 @@ public class PointsTest extends ShopJobBase {
         order("2001");
         host.click("layout_available_paimi");
 
-        row("兑换5元超市购物卡").performClick();
-        host.settle();
+        host.tap(row("兑换5元超市购物卡"));
         assertTrue(host.current() instanceof DuiHuanDetailActivity);
         assertTrue(host.describe(), host.find("购物卡兑换成功") != null);
         host.current().finish();

@@ -20,8 +20,7 @@ public class PresentTest extends ShopJobBase {
         loginWith(600, 1000, false);
         String orderId = order("2001").getAsString();
         openOrders();
-        row("5元超市购物卡").performClick();
-        host.settle();
+        host.tap(row("5元超市购物卡"));
 
         host.click("present_btn");
         DialogFragment share = (DialogFragment) host.current().getFragmentManager().findFragmentByTag("SHARE");
@@ -53,8 +52,7 @@ public class PresentTest extends ShopJobBase {
         loginWith(600, 600, false);
         String orderId = order("2001").getAsString();
         openOrders();
-        row("5元超市购物卡").performClick();
-        host.settle();
+        host.tap(row("5元超市购物卡"));
         assertEquals(View.GONE, screen("present_btn").getVisibility());
         assertEquals("Lv5及以上才能赠送卡券", api("PUT", "/services/shop-service/api/client/presented-records",
                 "{\"orderId\":\"" + orderId + "\",\"channel\":\"QQ\"}").getAsJsonObject().get("message").getAsString());

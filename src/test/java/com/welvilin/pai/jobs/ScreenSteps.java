@@ -52,11 +52,7 @@ abstract class ScreenSteps extends AppTest {
     void tapRow(String text) {
         View view = host.find(text);
         assertNotNull("no \"" + text + "\" on " + host.describe(), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        host.settle();
+        host.tap(view);
     }
 
     /** Lets the app run until the text shows at the end of the list: work off the main thread (an upload) takes real time. */

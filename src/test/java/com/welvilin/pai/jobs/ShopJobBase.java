@@ -51,8 +51,7 @@ abstract class ShopJobBase extends AppTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View root = dialog.getWindow().getDecorView();
             if (dialog.isShowing() && shows(root, text)) {
-                root.findViewById(host.app().getResources().getIdentifier(id, "id", host.app().getPackageName())).performClick();
-                host.settle();
+                host.tap(root.findViewById(host.app().getResources().getIdentifier(id, "id", host.app().getPackageName())));
                 return;
             }
         }

@@ -41,8 +41,7 @@ abstract class TaskJobs extends AppTest {
 
     /** Taps the task's button, and "go" in the task's dialog when one opens. */
     protected void goTask(String title) {
-        taskButton(title).performClick();
-        host.settle();
+        host.tap(taskButton(title));
         if (host.dialog() != null && host.find("go_task") != null) host.click("go_task");
     }
 

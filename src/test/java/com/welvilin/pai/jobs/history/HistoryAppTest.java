@@ -88,8 +88,7 @@ abstract class HistoryAppTest extends AppTest {
     }
 
     void tap(View v) {
-        v.performClick();
-        host.settle();
+        host.tap(v);
     }
 
     /** The item of its list that holds view (e.g. a text of a row), tapped. */

@@ -52,8 +52,7 @@ final class Home {
         if (view == null) {
             throw new IllegalStateException("no dialog shows \"" + textOrId + "\" on " + host.describe());
         }
-        view.performClick();
-        host.settle();
+        host.tap(view);
     }
 
     private static View find(View view, String text, int id) {
