@@ -246,14 +246,14 @@ public class Host {
         // The view that took the down touch is at the end of the chain of touch targets from the root.
         View hit = root.isClickable() ? root : null;
         for (View next = touchTarget(root); next != null; next = touchTarget(next)) hit = next;
-        boolean reached = false;
+        // A touch that nothing takes (the view and those around it take no taps) does nothing, as on a device.
+        boolean reached = hit == null;
         for (View v = view; v != null && !reached; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             reached = v == hit;
         }
         touch(root, MotionEvent.obtain(now, now + 50, reached ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0));
         if (!reached) {
-            throw new IllegalStateException("a tap on " + name(view) + " lands on "
-                    + (hit == null ? "nothing that takes it" : name(hit)) + " on " + describe());
+            throw new IllegalStateException("a tap on " + name(view) + " lands on " + name(hit) + " on " + describe());
         }
         settle();
     }
