@@ -191,20 +191,29 @@ public class Host {
         return dialogs;
     }
 
-    /** A visible view whose text, or whose id name, is the given one: the dialogs' first, the top one first, then the screen's. */
+    /**
+     * A visible view whose text, or whose id name, is the given one: the dialogs' first, the top one first, then
+     * the screen's; failing that, a text that begins with the given word and a space (a word with a count: "跳过 3s").
+     */
     public View find(String textOrId) {
         int id = app().getResources().getIdentifier(textOrId, "id", app().getPackageName());
-        for (Dialog dialog : dialogs()) {
-            View found = find(dialog.getWindow().getDecorView(), textOrId, id);
+        for (String text : new String[]{textOrId, textOrId + " "}) {
+            for (Dialog dialog : dialogs()) {
+                View found = find(dialog.getWindow().getDecorView(), text, id);
+                if (found != null) return found;
+            }
+            View found = find(current().getWindow().getDecorView(), text, id);
             if (found != null) return found;
         }
-        return find(current().getWindow().getDecorView(), textOrId, id);
+        return null;
     }
 
+    /** A view of the tree with the id, or whose text is the given one (or, for a text that ends in a space, begins with it). */
     private View find(View view, String text, int id) {
         if (view.getVisibility() != View.VISIBLE) return null;
+        String shown = view instanceof TextView ? ((TextView) view).getText().toString() : null;
         if ((id != 0 && view.getId() == id)
-                || (view instanceof TextView && text.equals(((TextView) view).getText().toString()))) {
+                || (shown != null && (text.endsWith(" ") ? shown.startsWith(text) : text.equals(shown)))) {
             return view;
         }
         if (view instanceof ViewGroup) {

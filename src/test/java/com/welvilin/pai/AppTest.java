@@ -40,6 +40,8 @@ public abstract class AppTest {
         DataPreferences.setParam(host.app(), "agreePrivacyPolicy", true);
         host.launch();
         host.settle(6000);
+        // The login screen offers the backend's newer version first; the user turns it down.
+        if (host.find("取消") != null) host.click("取消");
         host.type("login_phone", phone);
         host.type("login_psw", password);
         host.click("login_btn");

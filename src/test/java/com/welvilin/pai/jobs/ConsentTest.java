@@ -43,6 +43,7 @@ public class ConsentTest extends AppTest {
 
         assertTrue(host.describe(), host.current() instanceof LoginActivity);
         assertEquals(List.of("1"), storedResults());
+        host.click("取消");
         host.type("login_phone", "13900000001");
         host.type("login_psw", "abc12345");
         host.click("login_btn");

@@ -27,7 +27,7 @@ public class LaunchAdTest extends AppTest {
         host.launch();
         assertTrue(host.describe(), host.current() instanceof AdActivity);
 
-        host.click("next_ad");
+        host.click("跳过");
         assertTrue(host.describe(), host.current() instanceof LoginActivity);
 
         host.current().finish();

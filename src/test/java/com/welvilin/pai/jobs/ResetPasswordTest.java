@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 10: reset a forgotten password. */
@@ -20,6 +21,8 @@ public class ResetPasswordTest extends AccountTest {
         openLogin();
         host.click("forget_psw_tv");
         assertTrue(host.describe(), host.describe().contains("找回密码"));
+        // Resetting a password asks no consent to the terms.
+        assertNull(host.describe(), host.find("rule_check"));
     }
 
     @Test

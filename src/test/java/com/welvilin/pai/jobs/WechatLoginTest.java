@@ -1,10 +1,8 @@
 package com.welvilin.pai.jobs;
 
-import com.welvilin.pai.AppTest;
 import com.welvilin.pai.ui.activity.LoginActivity;
 import com.welvilin.pai.ui.activity.MainActivity;
 import com.welvilin.pai.ui.activity.RegisterActivity;
-import com.welvilin.pai.utils.DataPreferences;
 import com.welvilin.pai.utils.UserInfoUtils;
 
 import org.junit.Test;
@@ -16,13 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 7: log in with WeChat. */
-public class WechatLoginTest extends AppTest {
-
-    private void openLogin() {
-        DataPreferences.setParam(host.app(), "agreePrivacyPolicy", true);
-        host.launch();
-        host.settle(6000);
-    }
+public class WechatLoginTest extends AccountTest {
 
     @Test
     public void boundWechatLogsIn() {
