@@ -261,6 +261,52 @@ public final class Backend {
         return GSON.toJson(ServiceRoutes.agentReply(store, store.users.get(userId), text));
     }
 
+    /** The user whose app registered this push id (the device's JPush registration id), or null. */
+    public String pushUser(String registrationId) {
+        for (Store.User u : store.users.values()) {
+            if (registrationId.equals(u.pushId)) {
+                return u.id;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The operators audit the receipt that has waited longest, as they read it: passed with the shop and the
+     * amount (cents) read off it (without them, those the app recognised: key info, online orders), which pays
+     * its points and experience, or failed with the reason. Returns its id, or null when none waits.
+     */
+    public String audit(boolean passed, String shopName, int totalPrice, String reason) {
+        Store.User user = null;
+        Map<String, Object> oldest = null;
+        for (Store.User u : store.users.values()) {
+            for (Map<String, Object> r : u.uploads) {
+                if (Integer.valueOf(HistoryRoutes.CHECKING).equals(r.get("recordStatus"))
+                        && (oldest == null || (Long) r.get("uploadTime") < (Long) oldest.get("uploadTime"))) {
+                    user = u;
+                    oldest = r;
+                }
+            }
+        }
+        if (oldest == null) {
+            return null;
+        }
+        Map<?, ?> recognized = (Map<?, ?>) oldest.get("recognizeResult");
+        if (passed && shopName == null) {
+            if (recognized == null) {
+                throw new IllegalArgumentException("the receipt " + oldest.get("id") + " shows no recognised shop: give the shop and amount");
+            }
+            shopName = (String) recognized.get("shopName");
+            totalPrice = recognized.get("totalPrice") == null ? 0 : (Integer) recognized.get("totalPrice");
+        }
+        HistoryRoutes.audit(store, user, oldest, passed, shopName, totalPrice, reason);
+        if (passed) {
+            store.award(user, (int) store.num("auditPaimi"), (int) store.num("auditExp"), (int) store.num("uploadPaimiVaryType"),
+                    "UPLOAD", "小票审核通过", (String) oldest.get("id"));
+        }
+        return (String) oldest.get("id");
+    }
+
     private static JsonObject loadData() throws IOException {
         InputStream in = Backend.class.getResourceAsStream("/backend/data.json");
         if (in == null) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's gallery and photo picker, the app that the system's "choose an image" request opens:
  * it holds screenshots (solid-colour PNG files, one colour each); the user picks some of them, which answers the
- * app's last request with their file uris, as the picker returns several at once.
+ * app's last request with their file uris, as the picker returns several at once, or shares some into the app.
  */
 package host;
 
@@ -42,6 +42,12 @@ public class Gallery {
             throw new IllegalStateException(e);
         }
         return uris;
+    }
+
+    /** The user shares the first count screenshots from the gallery into the app, as the gallery's share menu sends them. */
+    public static void share(Host host, int count) {
+        host.open(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, screenshots(count)));
     }
 
     /** The user picks the first count screenshots in the picker the current screen opened. */

@@ -77,6 +77,12 @@ public class Host {
         return current();
     }
 
+    /** Another app (a gallery, the push service's notification) starts the screen of this app that takes the intent. */
+    public void open(Intent intent) {
+        start(intent);
+        settle();
+    }
+
     /** Starts an activity of the app; an intent for another app (settings, browser, camera) is kept in outside. */
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
@@ -94,6 +100,12 @@ public class Host {
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        }
+        // CLEAR_TOP closes an open screen of that activity and the ones above it; a new one replaces it.
+        for (int i = 0; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i < stack.size(); i++) {
+            if (!stack.get(i).get().getClass().getName().equals(name)) continue;
+            for (int j = i; j < stack.size(); j++) stack.get(j).get().finish();
+            break;
         }
         // A singleTask activity already open comes to the front with the intent; the ones above it close.
         for (int i = stack.size() - 1; info != null && info.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {

@@ -9,7 +9,7 @@ import java.util.UUID;
 /**
  * There is no push server here. init gives this install a registration id of its own, kept in
  * the stand-in's preference file, and stopPush/resumePush keep the on/off state there. Pushes
- * would reach the app as JPush broadcast intents to its push receiver; nothing here sends them.
+ * reach the app as JPush broadcast intents to its push receiver (stubs/host's Push delivers them).
  */
 public class JPushInterface {
 
@@ -19,6 +19,8 @@ public class JPushInterface {
     /** A notification arrived; the extras the server attached to it are in EXTRA_EXTRA, as JSON. */
     public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    /** The user tapped a notification; its extras are in EXTRA_EXTRA. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
 
     private static final String PREFS = "jpush_standin";
     private static final String KEY_REGISTRATION_ID = "registration_id";

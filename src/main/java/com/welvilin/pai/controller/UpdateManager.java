@@ -114,6 +114,7 @@ public class UpdateManager {
                                             downloadAPK(versionInfoBean, saveFileName);
                                         }
                                         else {
+                                            progressDialog.dismiss();
                                             Toast.makeText(mFragmentActivity,
                                                     "缺少存储权限", Toast.LENGTH_LONG).show();
                                         }

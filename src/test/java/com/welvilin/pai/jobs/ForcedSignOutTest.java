@@ -1,14 +1,12 @@
 package com.welvilin.pai.jobs;
 
-import android.content.Intent;
-
 import com.welvilin.pai.ui.activity.LoginActivity;
 import com.welvilin.pai.ui.activity.MainActivity;
 import com.welvilin.pai.utils.UserInfoUtils;
 
 import org.junit.Test;
 
-import cn.jpush.android.api.JPushInterface;
+import host.Push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,10 +20,7 @@ public class ForcedSignOutTest extends AccountTest {
         toMain();
 
         // JPush delivers the server's custom message to the app's receiver.
-        host.app().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
-                .setPackage(host.app().getPackageName())
-                .putExtra(JPushInterface.EXTRA_CONTENT_TYPE, "KICK_USER"));
-        host.settle();
+        Push.message(host, "KICK_USER");
         assertTrue(host.describe(), host.current() instanceof MainActivity);
         assertTrue(host.describe(), host.describe().contains("您的账号在一台设备登录了"));
 
@@ -50,10 +45,7 @@ public class ForcedSignOutTest extends AccountTest {
     @Test
     public void otherPushesDoNotSignOut() {
         toMain();
-        host.app().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
-                .setPackage(host.app().getPackageName())
-                .putExtra(JPushInterface.EXTRA_CONTENT_TYPE, "OPERATIONAL"));
-        host.settle();
+        Push.message(host, "OPERATIONAL");
         assertNull(host.describe(), host.dialog());
         assertTrue(host.current() instanceof MainActivity);
     }

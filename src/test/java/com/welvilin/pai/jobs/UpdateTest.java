@@ -96,6 +96,7 @@ public class UpdateTest extends AppTest {
         host.settle();
 
         assertEquals("缺少存储权限", ShadowToast.getTextOfLatestToast());
+        assertNull("the download dialog closes: " + host.describe(), host.dialog());
         assertFalse(new File(host.app().getCacheDir(), "dandanpai159.apk").exists());
     }
 }

@@ -1,6 +1,7 @@
 package com.welvilin.pai.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -131,7 +132,7 @@ public class SplashActivity extends BaseActivity {
                 startActivity(intent);
             } else if (loginBean != null && !Utils.isOutDate(this,loginBean.getExpires_in())) {
                 if (loginBean.getUserInfoBean() != null) {
-                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class).putParcelableArrayListExtra("imageUris", sharedImages()));
                 } else {
                     startActivity(new Intent(SplashActivity.this, InformationNameActivity.class));
                 }
@@ -141,6 +142,16 @@ public class SplashActivity extends BaseActivity {
             }
             finish();
         }
+    }
+
+    /** The pictures another app shared into this one (SEND or SEND_MULTIPLE of images), or null. */
+    private ArrayList<Uri> sharedImages() {
+        if (Intent.ACTION_SEND.equals(getIntent().getAction()) && getIntent().getParcelableExtra(Intent.EXTRA_STREAM) != null) {
+            ArrayList<Uri> uris = new ArrayList<>();
+            uris.add(getIntent().getParcelableExtra(Intent.EXTRA_STREAM));
+            return uris;
+        }
+        return Intent.ACTION_SEND_MULTIPLE.equals(getIntent().getAction()) ? getIntent().getParcelableArrayListExtra(Intent.EXTRA_STREAM) : null;
     }
 
     private void refreshToken(String refreshToken) {
