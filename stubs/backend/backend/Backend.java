@@ -123,8 +123,28 @@ public final class Backend {
         return store.smsCode(phone);
     }
 
-    /** Adds a user with a complete profile (for tests and trials of the later screens); returns its id. */
+    /**
+     * Adds a user with a complete profile who has used the app before (for tests and trials of the later
+     * screens): the home's first-run guide was followed then, and the badge its task earned was seen.
+     * Returns the user's id.
+     */
     public String addUser(String phone, String password, String nickName) {
+        String id = addNewUser(phone, password, nickName);
+        Store.User u = store.users.get(id);
+        for (JsonElement e : store.list("tasks")) {
+            if ("FEATURES_GUIDE_VISITED".equals(e.getAsJsonObject().get("type").getAsString())) {
+                u.tasksDone.put(e.getAsJsonObject().get("id").getAsString(), u.createTime);
+            }
+        }
+        HomeRoutes.earnBadges(store, u);
+        for (Map<String, Object> badge : u.badges) {
+            badge.put("read", true);
+        }
+        return id;
+    }
+
+    /** Adds a user who has just signed up and completed the profile; the home's first-run guide is still ahead. Returns its id. */
+    public String addNewUser(String phone, String password, String nickName) {
         Store.User u = store.addUser(phone, password);
         u.nickName = nickName;
         u.gender = 1;

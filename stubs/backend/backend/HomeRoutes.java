@@ -359,7 +359,7 @@ final class HomeRoutes {
     }
 
     /** Adds the badges whose rule the user now meets (unread until user-new-award shows them). */
-    private static void earnBadges(Store st, Store.User u) {
+    static void earnBadges(Store st, Store.User u) {
         for (JsonElement e : st.list("badges")) {
             JsonObject badge = e.getAsJsonObject();
             String id = badge.get("id").getAsString();

@@ -1,6 +1,8 @@
 package com.welvilin.pai;
 
+import android.app.Dialog;
 import android.support.v4.content.FileProvider;
+import android.widget.TextView;
 
 import com.welvilin.pai.utils.DataPreferences;
 
@@ -35,17 +37,55 @@ public abstract class AppTest {
         backend.stop();
     }
 
-    /** A user who agreed to the privacy policy before opens the app and logs in with phone and password. */
+    /**
+     * A user who agreed to the privacy policy before opens the app and logs in with phone and password,
+     * turning down the update the app offers on the login screen and again on the home screen.
+     */
     protected void login(String phone, String password) {
         DataPreferences.setParam(host.app(), "agreePrivacyPolicy", true);
         host.launch();
         host.settle(6000);
+        declineUpdate();
         host.type("login_phone", phone);
         host.type("login_psw", password);
         host.click("login_btn");
+        declineUpdate();
     }
 
-    /** A new user with a complete profile, logged in: the app shows MainActivity. */
+    /** The user turns down the app's update offer when it is the dialog on top. */
+    protected void declineUpdate() {
+        Dialog top = host.dialog();
+        TextView message = top == null ? null : top.findViewById(android.R.id.message);
+        if (message != null && message.getText().toString().startsWith("发现新版本")) {
+            host.click("取消");
+        }
+    }
+
+    /**
+     * The user closes what pops up over the home screen, the top one first: a new badge (its close
+     * button), a new coupon (the back key) and the update offer (turned down). Returns what the screen
+     * showed before each was closed.
+     */
+    protected String closePopups() {
+        StringBuilder shown = new StringBuilder();
+        for (Dialog top = host.dialog(); top != null; top = host.dialog()) {
+            shown.append(host.describe()).append('\n');
+            TextView message = top.findViewById(android.R.id.message);
+            if (top.findViewById(R.id.close_btn) != null) {
+                host.tap(top.findViewById(R.id.close_btn));
+            } else if (top.findViewById(R.id.ok_btn) != null) {
+                top.onBackPressed();
+                host.settle();
+            } else if (message != null && message.getText().toString().startsWith("发现新版本")) {
+                host.click("取消");
+            } else {
+                break;
+            }
+        }
+        return shown.toString();
+    }
+
+    /** A user with a complete profile who has used the app before, logged in: the app shows MainActivity. */
     protected String loginAsNewUser() {
         String id = backend.addUser("13900000001", "abc12345", "小明");
         login("13900000001", "abc12345");

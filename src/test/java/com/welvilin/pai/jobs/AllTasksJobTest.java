@@ -18,7 +18,8 @@ public class AllTasksJobTest extends TaskJobs {
     public void listsTasksOpensOneByTypeAndShowsHistory() {
         openAllTasks();
         assertTrue(host.describe(), host.current() instanceof AllTaskActivity);
-        assertEquals(17, taskTitles().size());
+        // All but the home guide's task, which the user followed on an earlier start.
+        assertEquals(16, taskTitles().size());
         assertEquals("助力进行中", taskButton("专属邀请").getText().toString());
 
         host.tap(taskButton("了解拍米规则"));

@@ -42,6 +42,8 @@ public class InviteJobTest extends TaskJobs {
         String me = backend.addUser("13900000001", "abc12345", "小明");
         backend.award(me, 0, 300, "升级");
         login("13900000001", "abc12345");
+        // Level 3's badge and coupon pop up; the user closes them.
+        closePopups();
         host.click("invite_img");
         assertTrue(host.describe(), host.current() instanceof WebViewActivity && host.describe().contains("邀请有礼"));
         WebView page = host.current().findViewById(R.id.webView);

@@ -1,10 +1,6 @@
 package com.welvilin.pai.jobs;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.welvilin.pai.App;
 import com.welvilin.pai.ui.activity.GoodsChangeActivity;
@@ -13,7 +9,6 @@ import com.welvilin.pai.ui.activity.MyLevelActivity;
 import com.welvilin.pai.ui.activity.WebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,10 +17,12 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 56-58: my level with its rights and gifts, the experience history, the badges. */
 public class MyLevelTest extends ScreenSteps {
 
-    private void loginWithExperience(int exp) {
+    /** Logs a user with that experience in and closes what pops up over the home; returns what showed. */
+    private String loginWithExperience(int exp) {
         String id = backend.addUser("13900000001", "abc12345", "小明");
         backend.grant(id, 0, 2, exp);
         login("13900000001", "abc12345");
+        return closePopups();
     }
 
     private void back() {
@@ -99,9 +96,8 @@ public class MyLevelTest extends ScreenSteps {
 
     @Test
     public void headerShowsNewestBadgesAndOpensBadgePage() {
-        loginWithExperience(350);
         // Reaching level 3 earned the badge, which popped up once (with level 3's coupon, either on top).
-        String dialogs = closeDialogs();
+        String dialogs = loginWithExperience(350);
         assertTrue(dialogs, dialogs.contains("升到三级"));
         assertTrue(((android.widget.ImageView) host.find("badge1")).getDrawable() != null);
 
@@ -111,26 +107,5 @@ public class MyLevelTest extends ScreenSteps {
         assertEquals("https://gateway.shop.example/mobile-web/badges", page.getIntent().getStringExtra("url"));
         // The page asks the app for the token it loads the user's badges with.
         assertEquals("Bearer " + App.get().getToken(), page.new JS2Android().getToken());
-    }
-
-    /** The texts of the dialogs over the screen, which the user then closes. */
-    private static String closeDialogs() {
-        StringBuilder texts = new StringBuilder();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                texts(dialog.getWindow().getDecorView(), texts);
-                dialog.dismiss();
-            }
-        }
-        return texts.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

@@ -6,23 +6,23 @@ import com.welvilin.pai.AppTest;
 import com.welvilin.pai.utils.Constant;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/**
- * Job 16: the first-run guide over the home screen. A tall screen: the guide's second step points
- * at the gift title, which must be laid out.
- */
-@Config(qualifiers = "h2000dp")
+/** Job 16: the first-run guide over the home screen of a user who has just signed up. */
 public class GuideTest extends AppTest {
+
+    private void loginAsSignedUpUser() {
+        backend.addNewUser("13900000001", "abc12345", "小明");
+        login("13900000001", "abc12345");
+    }
 
     @Test
     public void newUserStepsThroughTheGuideOnceAndItsTaskIsDone() {
-        loginAsNewUser();
+        loginAsSignedUpUser();
         assertTrue(host.describe(), host.describe().contains("欢迎您！"));
         host.click("next_btn");
         host.click("next_btn");
@@ -43,7 +43,7 @@ public class GuideTest extends AppTest {
     @Test
     public void guideRightAfterTheProfileWizardIsNotReported() {
         Constant.isOne = true;
-        loginAsNewUser();
+        loginAsSignedUpUser();
         host.click("next_btn");
         host.click("next_btn");
         host.click("next_btn");

@@ -12,12 +12,19 @@ import static org.junit.Assert.assertTrue;
 /** Job 17: what the backend has not shown the user yet pops up once the home has loaded. */
 public class HomePopupTest extends AppTest {
 
+    /** The unread orders the home asks for once it has loaded. */
+    private static final String ORDERS = "/services/shop-service/api/unreadOrders";
+
     @Test
     public void unseenBadgeCouponAndCashOrderPopUpOnce() {
         String id = backend.addUser("13900000003", "abc12345", "小刚");
         backend.grant(id, 0, 2, 300);
         backend.addNewOrder(id, "2003");
+        // The order's answer comes last, so its pop-up is on top.
+        backend.hold(ORDERS);
         login("13900000003", "abc12345");
+        backend.release(ORDERS);
+        host.settle();
 
         assertNotNull(host.describe(), Home.inDialogs("升到三级"));
         assertNotNull(Home.inDialogs("「幸运抽奖券」")); // the catalog's coupon of level 3
@@ -40,7 +47,10 @@ public class HomePopupTest extends AppTest {
         String id = backend.addUser("13900000003", "abc12345", "小刚");
         backend.giveNewCoupon(id, "LUCKY_DRAW", "幸运抽奖券");
         backend.addNewOrder(id, "2001");
+        backend.hold(ORDERS);
         login("13900000003", "abc12345");
+        backend.release(ORDERS);
+        host.settle();
 
         assertNotNull(Home.inDialogs("5元超市购物卡兑换成功"));
         Home.tapInDialogs(host, "tip_cancel");

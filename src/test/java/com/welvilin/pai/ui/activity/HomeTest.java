@@ -1,13 +1,15 @@
 package com.welvilin.pai.ui.activity;
 
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.welvilin.pai.AppTest;
+import com.welvilin.pai.R;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -19,8 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the home screen after login. A tall screen, so the whole list is laid out at once. */
-@Config(qualifiers = "h2000dp")
+/** Job 15: the home screen after login. */
 public class HomeTest extends AppTest {
 
     @Test
@@ -29,12 +30,20 @@ public class HomeTest extends AppTest {
         backend.grant(id, 1200, 2, 320);
         backend.notice(id, "AUDIT_SUCCESS", "审核通过", "您的小票已通过审核", null);
         login("13900000002", "abc12345");
+        // Level 3's badge and coupon pop up; the user closes them.
+        closePopups();
 
+        // points, level 3 of 320 experience, the home tasks; further down this level's gifts and the next level's
         String home = host.describe();
-        // points, level 3 of 320 experience, this level's gifts and the next level's, the home tasks
-        for (String shown : new String[]{"1200", "Lv3", "拍客能手", "320", "20元超市购物卡", "50元加油卡", "首次上传小票"}) {
+        RecyclerView list = host.current().findViewById(R.id.lv);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle();
+        home += host.describe();
+        for (String shown : new String[]{"1200", "Lv3", "拍客能手", "320", "首次上传小票", "20元超市购物卡", "50元加油卡"}) {
             assertTrue(shown + " on " + home, home.contains(shown));
         }
+        list.scrollToPosition(0);
+        host.settle();
         assertEquals("1", ((TextView) host.find("notice_num_tv")).getText().toString());
 
         String[][] taps = {{"avatar_img", "SettingActivity"}, {"notice_img", "AllNoticeActivity"},
@@ -48,16 +57,24 @@ public class HomeTest extends AppTest {
             host.settle();
         }
 
-        host.click("focus_image");
-        assertTrue(host.current() instanceof WebViewActivity);
-        assertTrue(host.current().getIntent().getStringExtra("url").endsWith("/img/f46b19.png"));
-        assertEquals(1, backend.bannerClicks("3001"));
-        host.current().finish();
-        host.settle();
-
         backend.grant(id, 300, 2, 0);
         Home.pull(host);
         assertEquals("1500", ((TextView) host.find("tv_paimi_value")).getText().toString());
+
+        // The banner below the tasks turns its pages by itself; the user taps the first when it shows.
+        ViewPager banner = (ViewPager) host.find("ad_viewPager");
+        while (banner.getCurrentItem() != 0) {
+            host.settle(500);
+        }
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
+                host.tap(banner.getChildAt(i));
+                break;
+            }
+        }
+        assertTrue(host.current() instanceof WebViewActivity);
+        assertTrue(host.current().getIntent().getStringExtra("url").endsWith("/img/f46b19.png"));
+        assertEquals(1, backend.bannerClicks("3001"));
     }
 
     @Test
