@@ -1,6 +1,9 @@
 package com.welvilin.pai.jobs;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.welvilin.pai.App;
 import com.welvilin.pai.ui.activity.GoodsChangeActivity;
@@ -30,6 +33,15 @@ public class MyLevelTest extends ScreenSteps {
         host.settle();
     }
 
+    /**
+     * The device draws a frame, which takes the level row's scroll animation to its end (the host
+     * draws none, and a row still scrolling would take the next tap as the start of a swipe).
+     */
+    private void frame() {
+        View screen = host.current().getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     @Test
     public void levelShowsRightsAndGiftsPerLevel() {
         loginWithExperience(350);
@@ -45,8 +57,8 @@ public class MyLevelTest extends ScreenSteps {
         host.click("go_task");
 
         // A level not reached yet, swiped into view: its rights, and the gifts that open with it.
-        ((RecyclerView) host.find("level_rv")).scrollToPosition(7);
-        host.settle();
+        frame();
+        host.scroll("拍客高手");
         tapRow("拍客高手");
         level = host.describe();
         assertTrue(level, level.contains("兑换折扣") && level.contains("50元加油卡"));
