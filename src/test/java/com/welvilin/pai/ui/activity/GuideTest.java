@@ -15,14 +15,13 @@ import static org.junit.Assert.assertTrue;
 /** Job 16: the first-run guide over the home screen of a user who has just signed up. */
 public class GuideTest extends AppTest {
 
-    private void loginAsSignedUpUser() {
-        backend.addNewUser("13900000001", "abc12345", "小明");
-        login("13900000001", "abc12345");
-    }
-
     @Test
     public void newUserStepsThroughTheGuideOnceAndItsTaskIsDone() {
-        loginAsSignedUpUser();
+        // A new user who already reached level 3: its badge and coupon pop up over the guide, and the user closes them.
+        String id = backend.addNewUser("13900000001", "abc12345", "小明");
+        backend.grant(id, 0, 2, 300);
+        login("13900000001", "abc12345");
+        closePopups();
         assertTrue(host.describe(), host.describe().contains("欢迎您！"));
         host.click("next_btn");
         host.click("next_btn");
@@ -43,7 +42,8 @@ public class GuideTest extends AppTest {
     @Test
     public void guideRightAfterTheProfileWizardIsNotReported() {
         Constant.isOne = true;
-        loginAsSignedUpUser();
+        backend.addNewUser("13900000001", "abc12345", "小明");
+        login("13900000001", "abc12345");
         host.click("next_btn");
         host.click("next_btn");
         host.click("next_btn");
