@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,9 +118,33 @@ public class Host {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
-            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            ActivityController<? extends Activity> created = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume();
+            firstFrame(created.get());
+            stack.add(created.visible().topActivityResumed(true));
             createSurfaces(current().getWindow().getDecorView());
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * As on a device, a new screen shows and is laid out and drawn before the network's answers to the
+     * requests it made come in (here the backend answers within the same moment of the app's clock).
+     */
+    private static void firstFrame(Activity activity) {
+        try {
+            Field decor = Activity.class.getDeclaredField("mDecor");
+            decor.setAccessible(true);
+            decor.set(activity, activity.getWindow().getDecorView());
+            Method makeVisible = Activity.class.getDeclaredMethod("makeVisible");
+            makeVisible.setAccessible(true);
+            makeVisible.invoke(activity);
+            // The window's root (ViewRootImpl) is the decor view's parent once the window is added.
+            Object root = activity.getWindow().getDecorView().getParent();
+            Method traversal = root.getClass().getDeclaredMethod("doTraversal");
+            traversal.setAccessible(true);
+            traversal.invoke(root);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
+import com.welvilin.pai.utils.Constant;
 import com.welvilin.pai.utils.DataPreferences;
 
 import org.junit.After;
@@ -30,6 +31,8 @@ public abstract class AppTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // Nor does the app keep the last test's "first login after the profile wizard".
+        Constant.isOne = false;
     }
 
     @After
@@ -83,6 +86,12 @@ public abstract class AppTest {
             }
         }
         return shown.toString();
+    }
+
+    /** From home, a tap on the avatar opens settings; the first visit's tip on the coupon entry is tapped away. */
+    protected void openSettings() {
+        host.click("avatar_img");
+        if (host.find("领取的卡券在这里查看") != null) host.click("领取的卡券在这里查看");
     }
 
     /** A user with a complete profile who has used the app before, logged in: the app shows MainActivity. */

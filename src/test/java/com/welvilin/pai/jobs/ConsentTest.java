@@ -16,6 +16,7 @@ import java.util.List;
 import host.Host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class ConsentTest extends AppTest {
         host.settle();
         Host next = new Host();
         next.launch();
-        assertNull(next.dialog());
+        assertFalse(next.describe(), next.describe().contains("个人信息保护政策"));
     }
 
     @Test

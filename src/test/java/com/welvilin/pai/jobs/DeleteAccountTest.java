@@ -19,7 +19,7 @@ public class DeleteAccountTest extends AccountTest {
     @Before
     public void toVerification() {
         toMain();
-        host.click("avatar_img");
+        openSettings();
         host.click("head_img");
         assertTrue(host.describe(), host.current() instanceof EditInformationActivity);
         host.click("ll_unregister");

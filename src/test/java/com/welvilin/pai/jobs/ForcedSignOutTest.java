@@ -36,7 +36,7 @@ public class ForcedSignOutTest extends AccountTest {
         String token = UserInfoUtils.getUserInfo(host.app()).getAccess_token();
         assertEquals(200, BackendCalls.status("POST", "/auth/logout", BackendCalls.bearer(token), null));
 
-        host.click("avatar_img");
+        openSettings();
 
         assertTrue(host.describe(), host.current() instanceof LoginActivity);
         assertNull(UserInfoUtils.getUserInfo(host.app()));

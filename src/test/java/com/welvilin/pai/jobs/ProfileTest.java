@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 public class ProfileTest extends ScreenSteps {
 
     private void openProfile() {
-        host.click("avatar_img");
+        openSettings();
         host.click("edit_img");
     }
 
@@ -163,7 +163,8 @@ public class ProfileTest extends ScreenSteps {
         assertTrue(host.describe(), host.describe().contains("您目前的等级是Lv1，剩余0"));
         host.click("btn_positive");
         assertTrue(host.describe(), host.current() instanceof LoginActivity);
-        // The privacy policy is asked for again, and the account is gone.
+        // The privacy policy is asked for again (under the update offer), and the account is gone.
+        host.click("取消");
         host.click("同意");
         host.type("login_phone", "13900000001");
         host.type("login_psw", "abc12345");

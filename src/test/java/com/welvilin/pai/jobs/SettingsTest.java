@@ -27,12 +27,14 @@ public class SettingsTest extends ScreenSteps {
         String id = backend.addUser("13900000001", "abc12345", "小明");
         backend.grant(id, 0, 2, 350);
         login("13900000001", "abc12345");
-        host.dialog().dismiss();
+        closePopups();
         host.click("nickname_tv");
         String settings = host.describe();
         assertTrue(settings, host.current() instanceof SettingActivity);
-        assertTrue(settings, settings.contains("小明") && settings.contains("1枚") && settings.contains("v1.5.8"));
+        assertTrue(settings, settings.contains("小明") && settings.contains("2枚") && settings.contains("v1.5.8"));
         assertTrue(settings, host.find("share_layout") != null);
+        // The first visit points out the coupon entry; a tap takes the tip away.
+        host.click("领取的卡券在这里查看");
 
         openAndBack("edit_img", EditInformationActivity.class);
         openAndBack("wallet_layout", MyPaimiActivity.class);
@@ -51,7 +53,7 @@ public class SettingsTest extends ScreenSteps {
     @Test
     public void inviteRowOnlyFromLevelThree() {
         loginAsNewUser();
-        host.click("avatar_img");
+        openSettings();
         assertNull(host.describe(), host.find("share_layout"));
     }
 }

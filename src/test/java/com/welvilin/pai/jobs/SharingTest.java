@@ -23,7 +23,7 @@ public class SharingTest extends ScreenSteps {
     /** The home screen is shown again after the user got this much more experience; a level-up shows its dialog. */
     private void levelUp(String id, int exp) {
         backend.grant(id, 0, 2, exp);
-        host.click("avatar_img");
+        openSettings();
         host.current().onBackPressed();
         host.settle();
     }
@@ -46,6 +46,7 @@ public class SharingTest extends ScreenSteps {
         String id = backend.addUser("13900000001", "abc12345", "小明");
         backend.grant(id, 0, 2, 990);
         login("13900000001", "abc12345");
+        closePopups();
 
         levelUp(id, 20);
         assertTrue(host.describe(), host.describe().contains("恭喜你\n升级为"));
@@ -78,7 +79,7 @@ public class SharingTest extends ScreenSteps {
         String id = backend.addUser("13900000001", "abc12345", "小明");
         backend.grant(id, 0, 2, 350);
         login("13900000001", "abc12345");
-        host.dialog().dismiss();
+        closePopups();
         host.click("invite_img");
         pageLoaded();
         WebViewActivity.JS2Android page = ((WebViewActivity) host.current()).new JS2Android();

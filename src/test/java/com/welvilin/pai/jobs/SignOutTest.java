@@ -18,7 +18,7 @@ public class SignOutTest extends AccountTest {
     public void logOutEndsTheSessionAndShowsLogin() {
         toMain();
         String token = UserInfoUtils.getUserInfo(host.app()).getAccess_token();
-        host.click("avatar_img");
+        openSettings();
         assertTrue(host.describe(), host.current() instanceof SettingActivity);
 
         host.click("logout_tv");
@@ -33,7 +33,7 @@ public class SignOutTest extends AccountTest {
     @Test
     public void changingTheMindKeepsTheSession() {
         toMain();
-        host.click("avatar_img");
+        openSettings();
         host.click("logout_tv");
         host.click("tip_cancel");
         assertTrue(host.current() instanceof SettingActivity);

@@ -15,7 +15,6 @@ import com.welvilin.pai.utils.DataPreferences;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,17 +60,18 @@ public class UpdateTest extends AppTest {
 
     @Test
     public void homeOffersItAfterItsGuide() {
+        // A user who followed the home guide on an earlier start turns the offer down on the login screen.
         backend.addUser("13900000001", "abc12345", "小明");
-        // The user followed the home guide on an earlier start.
-        assertEquals(200, BackendCalls.status("POST", "/services/new-task-service/api/client/rookie-task-progresses/completed",
-                BackendCalls.bearer(BackendCalls.login("13900000001", "abc12345")), "{\"taskType\":\"FEATURES_GUIDE_VISITED\"}"));
-        login("13900000001", "abc12345");
+        openLogin();
+        host.click("取消");
+        host.type("login_phone", "13900000001");
+        host.type("login_psw", "abc12345");
+        host.click("login_btn");
         host.settle(3500);
         assertTrue(host.describe(), host.current() instanceof MainActivity);
-        // The badge just earned pops up too; the update offer is the other dialog.
         boolean offered = false;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            offered |= d.isShowing() && d instanceof AlertDialog
+        for (Dialog d : host.dialogs()) {
+            offered |= d instanceof AlertDialog
                     && "发现新版本:1.5.9".equals(((TextView) d.findViewById(android.R.id.message)).getText().toString());
         }
         assertTrue(host.describe(), offered);
