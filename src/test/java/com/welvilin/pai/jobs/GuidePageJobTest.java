@@ -9,6 +9,7 @@ import com.welvilin.pai.ui.activity.WebViewActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,10 @@ public class GuidePageJobTest extends TaskJobs {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl()
                 .matches("https://gateway.app.example/h5/webView/common-problem.html\\?access_token=[0-9a-f-]{36}"));
 
+        // The bottom close button shows when the page asks for it.
+        assertNull(host.describe(), host.find("bottom_close_btn"));
         ((WebViewActivity.JS2Android) shadowOf(page).getJavascriptInterface("js2android")).showBottomCloseBtn();
+        host.settle();
         host.click("bottom_close_btn");
         reopenAllTasks();
         assertTrue(taskTitles().toString(), !taskTitles().contains("查看常见问题") && taskTitles().contains("了解等级规则"));
