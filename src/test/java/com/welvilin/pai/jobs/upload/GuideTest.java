@@ -28,7 +28,7 @@ public class GuideTest extends UploadTest {
             assertTrue(host.describe(), host.describe().contains(entries[i][1]));
             host.click("guide_know");
             assertEquals(screens[i], host.current().getClass());
-            host.click("iv_back");
+            tap("iv_back");
             assertTrue(host.current() instanceof MainActivity);
         }
     }
@@ -40,13 +40,13 @@ public class GuideTest extends UploadTest {
         openEntry("shopping_entry_layout");
         host.click("new_tip_checkbox");
         host.click("guide_know");
-        host.click("iv_back");
+        tap("iv_back");
         openEntry("shopping_entry_layout");
         assertTrue("not told to stay away", host.current() instanceof UploadGuideActivity);
         host.click("guide_know");
 
         TakeReceiptActivity camera = (TakeReceiptActivity) host.current();
-        host.click("take_photo_question");
+        tap("take_photo_question");
         assertTrue(host.current() instanceof UploadGuideActivity);
         assertFalse(shows("tip_layout"));
         host.click("guide_know");

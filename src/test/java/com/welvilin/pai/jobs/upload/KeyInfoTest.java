@@ -30,7 +30,7 @@ public class KeyInfoTest extends UploadTest {
         assertTrue(host.current() instanceof TakeReceiptActivity);
         assertTrue(host.describe(), host.describe().contains("￥12.50"));
         shoot();
-        host.click("upload_tv");
+        tap("upload_tv");
 
         Map<String, Object> record = backend.uploads(id).get(0);
         assertEquals(0, record.get("billType"));

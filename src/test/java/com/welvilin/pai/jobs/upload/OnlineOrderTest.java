@@ -29,9 +29,9 @@ public class OnlineOrderTest extends UploadTest {
         host.click("京东");
         Gallery.pick(host, 2);
         assertTrue(host.current() instanceof TakeNetShopActivity);
-        host.click("emoji_img");
-        host.click("item_emoji");
-        host.click("upload_tv");
+        tap("emoji_img");
+        tap("item_emoji");
+        tap("upload_tv");
 
         assertTrue(host.describe().contains("时光已打包提交"));
         Map<String, Object> record = backend.uploads(id).get(0);
@@ -54,9 +54,9 @@ public class OnlineOrderTest extends UploadTest {
         host.click("美团");
         assertTrue(host.current() instanceof TakeNetShopActivity);
         assertEquals(2, ((android.widget.RadioGroup) host.find("rg")).getChildCount());
-        host.click("shop_delete_img");
+        tap("shop_delete_img");
         assertEquals(1, ((android.widget.RadioGroup) host.find("rg")).getChildCount());
-        host.click("shop_delete_img");
+        tap("shop_delete_img");
         assertTrue(host.describe().contains("是否放弃本次上传"));
     }
 }

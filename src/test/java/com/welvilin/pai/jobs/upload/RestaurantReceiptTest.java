@@ -21,7 +21,7 @@ public class RestaurantReceiptTest extends UploadTest {
         assertFalse("the shutter goes after the receipt", shows("take_photo_btn"));
         assertTrue(shows("restaurant_preview_img"));
         assertTrue(host.find("upload_tv").isEnabled());
-        host.click("upload_tv");
+        tap("upload_tv");
 
         assertTrue(host.describe().contains("时光已打包提交"));
         Map<String, Object> record = backend.uploads(id).get(0);

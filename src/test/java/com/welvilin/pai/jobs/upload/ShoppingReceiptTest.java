@@ -25,11 +25,11 @@ public class ShoppingReceiptTest extends UploadTest {
         assertTrue(host.describe().contains("试着拍摄商品吧"));
         assertFalse("no upload before the goods", host.find("upload_tv").isEnabled());
         shoot();
-        host.click("emoji_img");
-        host.click("item_emoji");
-        host.click("item_emoji");
+        tap("emoji_img");
+        tap("item_emoji");
+        tap("item_emoji");
         assertTrue(host.describe().contains("只能选择一个表情"));
-        host.click("upload_tv");
+        tap("upload_tv");
 
         assertTrue(host.current() instanceof MainActivity);
         assertTrue(host.describe().contains("时光已打包提交"));
@@ -48,13 +48,13 @@ public class ShoppingReceiptTest extends UploadTest {
         guidesSeen();
         String id = loginAsNewUser();
         openEntry("shopping_entry_layout");
-        host.click("receipt_long_layout");
+        tap("receipt_long_layout");
         shoot();
         assertFalse("two pages at least", shows("receipt_long_finish"));
         shoot();
-        host.click("receipt_long_finish");
+        tap("receipt_long_finish");
         shoot();
-        host.click("upload_tv");
+        tap("upload_tv");
 
         List<Map<String, Object>> images = (List<Map<String, Object>>) backend.uploads(id).get(0).get("uploadImgs");
         assertEquals(3, images.size());
@@ -68,22 +68,22 @@ public class ShoppingReceiptTest extends UploadTest {
         guidesSeen();
         String id = loginAsNewUser();
         openEntry("shopping_entry_layout");
-        host.click("receipt_a4_layout");
-        host.click("take_photo_btn");
-        host.click("preview_cancel");
+        tap("receipt_a4_layout");
+        tap("take_photo_btn");
+        tap("preview_cancel");
         assertFalse("a photo not kept is no thumbnail", shows("receipt_delete"));
         shoot();
         shoot();
         assertTrue(host.find("upload_tv").isEnabled());
-        host.click("receipt_delete");
+        tap("receipt_delete");
         assertTrue(host.describe().contains("请拍摄商品图片"));
         assertFalse(host.find("upload_tv").isEnabled());
-        host.click("receipt_delete");
+        tap("receipt_delete");
         assertTrue(host.describe().contains("请将小票置于虚线内，点击拍摄按钮"));
         assertFalse(shows("upload_tv"));
 
         shoot();
-        host.click("iv_back");
+        tap("iv_back");
         assertTrue(host.describe().contains("是否放弃本次上传"));
         host.click("tip_ensure");
         assertTrue(host.current() instanceof MainActivity);

@@ -29,7 +29,7 @@ public class StartUploadTest extends UploadTest {
         assertTrue(host.current() instanceof TakeReceiptActivity);
         assertEquals(3, host.current().getIntent().getIntExtra("billType", 0));
 
-        host.click("iv_back");
+        tap("iv_back");
         openEntry("restaurant_layout");
         assertTrue("tutorial and guide come once", host.current() instanceof TakeReceiptActivity);
     }

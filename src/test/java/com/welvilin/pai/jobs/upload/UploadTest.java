@@ -1,6 +1,8 @@
 package com.welvilin.pai.jobs.upload;
 
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.welvilin.pai.AppTest;
@@ -21,6 +23,8 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import zhy.com.highlight.view.HightLightView;
 
 /**
  * The receipt jobs' tests. Each test runs the app as a new process, so the upload queue (a
@@ -56,10 +60,23 @@ public abstract class UploadTest extends AppTest {
         host.click(entry);
     }
 
+    /**
+     * A tap on the camera screens, which lay a tip over themselves (each hint on first use, and one
+     * after 5 s without a shot): the user taps the tip away first.
+     */
+    void tap(String textOrId) {
+        ViewGroup decor = (ViewGroup) host.current().getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0 && host.dialog() == null; i--) {
+            View child = decor.getChildAt(i);
+            if (child instanceof HightLightView) host.tap(child);
+        }
+        host.click(textOrId);
+    }
+
     /** A photo taken with the capture screen's camera and kept. */
     void shoot() {
-        host.click("take_photo_btn");
-        host.click("preview_ensure");
+        tap("take_photo_btn");
+        tap("preview_ensure");
     }
 
     boolean shows(String textOrId) {
