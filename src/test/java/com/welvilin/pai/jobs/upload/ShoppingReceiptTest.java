@@ -75,10 +75,10 @@ public class ShoppingReceiptTest extends UploadTest {
         shoot();
         shoot();
         assertTrue(host.find("upload_tv").isEnabled());
-        tap("receipt_delete");
+        deletePhoto(1);
         assertTrue(host.describe().contains("请拍摄商品图片"));
         assertFalse(host.find("upload_tv").isEnabled());
-        tap("receipt_delete");
+        deletePhoto(0);
         assertTrue(host.describe().contains("请将小票置于虚线内，点击拍摄按钮"));
         assertFalse(shows("upload_tv"));
 

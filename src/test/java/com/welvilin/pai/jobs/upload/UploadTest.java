@@ -1,11 +1,13 @@
 package com.welvilin.pai.jobs.upload;
 
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.welvilin.pai.AppTest;
+import com.welvilin.pai.R;
 import com.welvilin.pai.controller.UploadManager;
 import com.welvilin.pai.event.UploadReceiptEvent;
 import com.welvilin.pai.utils.DataPreferences;
@@ -65,12 +67,23 @@ public abstract class UploadTest extends AppTest {
      * after 5 s without a shot): the user taps the tip away first.
      */
     void tap(String textOrId) {
+        tapTipAway();
+        host.click(textOrId);
+    }
+
+    private void tapTipAway() {
         ViewGroup decor = (ViewGroup) host.current().getWindow().getDecorView();
         for (int i = decor.getChildCount() - 1; i >= 0 && host.dialog() == null; i--) {
             View child = decor.getChildAt(i);
             if (child instanceof HightLightView) host.tap(child);
         }
-        host.click(textOrId);
+    }
+
+    /** The delete button of the photo at that place in the camera screen's row of photos, tapped. */
+    void deletePhoto(int position) {
+        tapTipAway();
+        RecyclerView photos = (RecyclerView) host.find("receipt_rv");
+        host.tap(photos.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.receipt_delete));
     }
 
     /** A photo taken with the capture screen's camera and kept. */
