@@ -21,6 +21,9 @@ public class ShoppingReceiptTest extends UploadTest {
         guidesSeen();
         String id = loginAsNewUser();
         openEntry("shopping_entry_layout");
+        for (String later : new String[]{"upload_tv", "receipt_long_finish", "long_receipt_tip", "receipt_preview_layout"}) {
+            assertFalse("nothing to upload, finish or look at before a shot: " + later, shows(later));
+        }
         shoot();
         assertTrue(host.describe().contains("试着拍摄商品吧"));
         assertFalse("no upload before the goods", host.find("upload_tv").isEnabled());
