@@ -49,6 +49,7 @@ public class GuideTest extends UploadTest {
         tap("take_photo_question");
         assertTrue(host.current() instanceof UploadGuideActivity);
         assertFalse(shows("tip_layout"));
+        assertFalse("its tick box goes with it", host.describe().contains("下次不再提示"));
         host.click("guide_know");
         assertEquals(camera, host.current());
     }
