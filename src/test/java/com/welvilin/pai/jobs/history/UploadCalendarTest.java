@@ -37,7 +37,7 @@ public class UploadCalendarTest extends HistoryAppTest {
 
         View day = fragment(UploadTimeOfDayFragment.class).getView();
         assertEquals(Arrays.asList("CheckSuccess", "CheckFailed", "Checking", "Appealing", "CheckSuccess", "Footer"), rows(day));
-        assertTrue(texts(day).containsAll(Arrays.asList("华联超市", "￥23.50", "两月前商店", "￥9.90")));
+        assertTrue(texts(day).containsAll(Arrays.asList("华联超市", "￥23.50", "两月前商店", "￥9.90", "审核未通过", "审核中", "申诉中")));
         viewAll(day);
         assertEquals("CheckSuccess", rows(day).get(5));
         assertTrue(texts(day).contains("旧时光便利店"));
