@@ -149,12 +149,15 @@ public class RcvMultipleAdapter<T> extends RcvBaseAdapter<T> {
     @Override
     public void addDataList(List<T> dataList, boolean reset) {
         if (dataList != null && !dataList.isEmpty()) {
+            // With no data, skeleton or empty rows stood in for the list, so nothing is inserted
+            // among them: the whole list changes.
+            boolean placeholders = mDataList.isEmpty();
             if (reset) {
                 mDataList.clear();
             }
             mDataList.addAll(dataList);
 
-            if (reset) {
+            if (reset || placeholders) {
                 notifyDataSetChanged();
             } else {
                 // The insert is shifted past the headers. For example, 2 headers, 3 old items and
