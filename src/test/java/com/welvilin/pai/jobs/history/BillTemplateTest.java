@@ -27,7 +27,7 @@ public class BillTemplateTest extends HistoryAppTest {
     public void pickingATemplateRedrawsTheListsAndIsKeptForTheUser() {
         user = loginAsNewUser();
         seed(PASSED, "华联超市", 2350, System.currentTimeMillis() - 1000);
-        host.click("calendar_img");
+        openCalendar();
         host.click("tv_template");
         assertTrue(texts(host.dialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("默认模板", "经典橙", "清新蓝")));
 
@@ -46,7 +46,7 @@ public class BillTemplateTest extends HistoryAppTest {
 
         host.current().finish();
         host.settle();
-        host.click("calendar_img");
+        openCalendar();
         assertEquals("清新蓝", ((TextView) host.find("tv_template")).getText().toString());
     }
 }

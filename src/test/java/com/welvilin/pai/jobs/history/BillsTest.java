@@ -42,7 +42,7 @@ public class BillsTest extends HistoryAppTest {
     }
 
     void openBills(String calendarTab, String button) {
-        host.click("calendar_img");
+        openCalendar();
         tab(calendarTab);
         host.click(button);
     }

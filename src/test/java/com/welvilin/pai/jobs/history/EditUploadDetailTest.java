@@ -25,7 +25,7 @@ public class EditUploadDetailTest extends HistoryAppTest {
     void openEdit() {
         user = loginAsNewUser();
         seed(PASSED, "华联超市", 2350, System.currentTimeMillis() - 1000);
-        host.click("calendar_img");
+        openCalendar();
         tapRow(text(fragment(UploadTimeOfDayFragment.class).getView(), "华联超市"));
         assertTrue(host.current() instanceof UploadDetailActivity);
         host.click("server_receipt_layout");

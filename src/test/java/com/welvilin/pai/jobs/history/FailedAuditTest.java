@@ -26,6 +26,7 @@ public class FailedAuditTest extends HistoryAppTest {
         String newest = seed(FAILED, "", 0, now - 1000);
         login("13900000001", "abc12345");
         host.settle();
+        closePopups();
         assertEquals("您有2条审核未通过消息", ((TextView) host.find("notice_marquee_view")).getText().toString());
 
         host.click("notice_marquee_view");
@@ -44,7 +45,7 @@ public class FailedAuditTest extends HistoryAppTest {
     public void anAppealTurnsTheRowToAppealing() {
         user = loginAsNewUser();
         seed(FAILED, "", 0, System.currentTimeMillis() - 1000);
-        host.click("calendar_img");
+        openCalendar();
         View day = fragment(UploadTimeOfDayFragment.class).getView();
         tap(view(day, "tv_appeal"));
         host.type("reason_et", "小票是真的，请再看看");
@@ -54,7 +55,7 @@ public class FailedAuditTest extends HistoryAppTest {
 
         host.current().finish();
         host.settle();
-        host.click("calendar_img");
+        openCalendar();
         assertEquals(Arrays.asList("Appealing", "Footer"), rows(fragment(UploadTimeOfDayFragment.class).getView()));
     }
 
@@ -62,7 +63,7 @@ public class FailedAuditTest extends HistoryAppTest {
     public void cancelSendsNothingAndAReceiptIsAppealedOnce() {
         user = loginAsNewUser();
         seed(FAILED, "", 0, System.currentTimeMillis() - 1000);
-        host.click("calendar_img");
+        openCalendar();
         View day = fragment(UploadTimeOfDayFragment.class).getView();
         tap(view(day, "tv_appeal"));
         host.click("cancel_btn");
@@ -82,7 +83,7 @@ public class FailedAuditTest extends HistoryAppTest {
         assertEquals(Arrays.asList("CheckFailed", "Footer"), rows(day));
         host.current().finish();
         host.settle();
-        host.click("calendar_img");
+        openCalendar();
         assertEquals(Arrays.asList("Appealing", "Footer"), rows(fragment(UploadTimeOfDayFragment.class).getView()));
     }
 }

@@ -1,5 +1,7 @@
 package com.welvilin.pai.jobs.history;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.os.SystemClock;
@@ -91,17 +93,34 @@ abstract class HistoryAppTest extends AppTest {
         host.tap(v);
     }
 
+    /** On the home screen: the user closes what popped up over it, then opens the upload calendar. */
+    void openCalendar() {
+        closePopups();
+        host.click("calendar_img");
+    }
+
     /** The item of its list that holds view (e.g. a text of a row), tapped. */
     void tapRow(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         tap(v);
     }
 
-    /** Taps the tab with that title on the current screen. */
+    /** Taps the tab with that title on the current screen; its page slides in. */
     void tab(String title) {
         View v = text(host.current().getWindow().getDecorView(), title);
         while (!v.isClickable()) v = (View) v.getParent();
         tap(v);
+        frame();
+    }
+
+    /**
+     * The device draws a frame of the current screen: a ViewPager moves to the page it was set to
+     * only as it is drawn (in computeScroll), which the host does not do.
+     */
+    void frame() {
+        View decor = host.current().getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        host.settle(300);
     }
 
     /** A visible text view under root with exactly that text. */
@@ -115,6 +134,12 @@ abstract class HistoryAppTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Scrolls the list under root back to its start. */
+    void scrollToStart(View root) {
+        list(root).scrollToPosition(0);
+        host.settle(300);
     }
 
     /** Scrolls the list under root to its end. */

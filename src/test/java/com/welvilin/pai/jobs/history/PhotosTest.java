@@ -31,7 +31,7 @@ public class PhotosTest extends HistoryAppTest {
         user = loginAsNewUser();
         long now = System.currentTimeMillis();
         seed(PASSED, "华联超市", 2350, now - 1000);
-        host.click("calendar_img");
+        openCalendar();
         tap(view(fragment(UploadTimeOfDayFragment.class).getView(), "iv_goods_2"));
 
         assertTrue(host.current() instanceof ShowImageActivity);
@@ -45,6 +45,7 @@ public class PhotosTest extends HistoryAppTest {
 
         host.current().finish();
         host.settle();
+        tab("月");
         tap(view(fragment(UploadTimeOfMonthFragment.class).getView(), "iv_goods"));
         assertEquals(0, ((ViewPager) host.current().findViewById(R.id.image_vp)).getCurrentItem());
         assertEquals(3, host.current().getIntent().getStringArrayListExtra("imgs").size());

@@ -33,15 +33,17 @@ public class UploadCalendarTest extends HistoryAppTest {
         seed(APPEALING, "", 0, now - 4000);
         seed(PASSED, "两月前商店", 990, monthsAgo(2));
         seed(PASSED, "旧时光便利店", 1200, monthsAgo(14));
-        host.click("calendar_img");
+        openCalendar();
 
         View day = fragment(UploadTimeOfDayFragment.class).getView();
         assertEquals(Arrays.asList("CheckSuccess", "CheckFailed", "Checking", "Appealing", "CheckSuccess", "Footer"), rows(day));
         assertTrue(texts(day).containsAll(Arrays.asList("华联超市", "￥23.50", "两月前商店", "￥9.90", "审核未通过", "审核中", "申诉中")));
         viewAll(day);
         assertEquals("CheckSuccess", rows(day).get(5));
+        scrollToEnd(day);
         assertTrue(texts(day).contains("旧时光便利店"));
 
+        tab("月");
         View month = fragment(UploadTimeOfMonthFragment.class).getView();
         UploadForMonthOutterBean.MonthData first = ((RcvUploadTimeOfMonthGroupAdapter) list(month).getAdapter()).getDataList().get(0);
         assertEquals(new SimpleDateFormat("yyyy年M月").format(new Date(now)), first.getMonth());
@@ -49,11 +51,14 @@ public class UploadCalendarTest extends HistoryAppTest {
         assertEquals(1, first.getBills().size());
         assertTrue(texts(month).containsAll(Arrays.asList(first.getMonth(), "华联超市", "￥23.50", "3+")));
 
+        tab("年");
         View year = fragment(UploadTimeOfYearFragment.class).getView();
         String cell = new SimpleDateFormat("M月").format(new Date(monthsAgo(2)));
         tapRow(text(year, cell));
         assertEquals(1, ((ViewPager) host.current().findViewById(com.welvilin.pai.R.id.vp_fragment)).getCurrentItem());
 
+        tab("日");
+        scrollToStart(day);
         tapRow(view(day, "tv_appeal"));
         assertTrue(host.current() instanceof UploadDetailActivity);
         assertEquals(failed, host.current().getIntent().getStringExtra("id"));
@@ -64,7 +69,7 @@ public class UploadCalendarTest extends HistoryAppTest {
     public void onlyArchivedRecordsAreListedFromTheArchiveRightAway() {
         user = loginAsNewUser();
         String old = seed(PASSED, "旧时光便利店", 1200, monthsAgo(13));
-        host.click("calendar_img");
+        openCalendar();
         View day = fragment(UploadTimeOfDayFragment.class).getView();
         assertEquals(Arrays.asList("CheckSuccess"), rows(day));
         View month = fragment(UploadTimeOfMonthFragment.class).getView();
@@ -82,7 +87,7 @@ public class UploadCalendarTest extends HistoryAppTest {
         for (int i = 1; i <= 11; i++) {
             seed(i == 11 ? FAILED : PASSED, "商店" + i, 100 * i, now - i * 1000);
         }
-        host.click("calendar_img");
+        openCalendar();
         View day = fragment(UploadTimeOfDayFragment.class).getView();
         assertEquals(10, rows(day).size());
         assertFalse(rows(day).contains("CheckFailed"));

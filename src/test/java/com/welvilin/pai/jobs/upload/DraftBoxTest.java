@@ -17,7 +17,7 @@ public class DraftBoxTest extends UploadTest {
     /** From the home screen: the avatar opens the settings, and there the draft box. */
     private void openDraftBox() {
         host.click("avatar_img");
-        host.click("draft_box_layout");
+        tap("draft_box_layout");
     }
 
     @Test
@@ -54,7 +54,7 @@ public class DraftBoxTest extends UploadTest {
         host.click("tip_cancel");
         assertTrue(host.describe().contains("该小票正在上传中，无法删除"));
         host.click("iv_back");
-        host.click("draft_box_layout");
+        tap("draft_box_layout");
         assertTrue(shows("uploading"));
         assertFalse(shows("delete_btn"));
 
