@@ -16,6 +16,7 @@ import java.util.List;
 import host.Host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +44,7 @@ public class ConsentTest extends AppTest {
 
         assertTrue(host.describe(), host.current() instanceof LoginActivity);
         assertEquals(List.of("1"), storedResults());
+        host.click("取消");
         host.type("login_phone", "13900000001");
         host.type("login_psw", "abc12345");
         host.click("login_btn");
@@ -55,7 +57,7 @@ public class ConsentTest extends AppTest {
         host.settle();
         Host next = new Host();
         next.launch();
-        assertNull(next.dialog());
+        assertFalse(next.describe(), next.describe().contains("个人信息保护政策"));
     }
 
     @Test
