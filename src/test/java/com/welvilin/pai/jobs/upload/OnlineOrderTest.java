@@ -1,9 +1,7 @@
 package com.welvilin.pai.jobs.upload;
 
 import android.Manifest;
-import android.content.Intent;
 
-import com.welvilin.pai.ui.activity.MainActivity;
 import com.welvilin.pai.ui.activity.ShopChannelActivity;
 import com.welvilin.pai.ui.activity.TakeNetShopActivity;
 
@@ -47,9 +45,8 @@ public class OnlineOrderTest extends UploadTest {
         // and Android turns down a second request made while one is open (here the one for the camera).
         shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         loginAsNewUser();
-        host.app().startActivity(new Intent(host.app(), MainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("imageUris", Gallery.screenshots(2)));
-        host.settle();
+        // The gallery's share menu sends two screenshots to the app, which opens at its launcher screen.
+        Gallery.share(host, 2);
         assertTrue(host.describe(), host.current() instanceof ShopChannelActivity);
         host.click("美团");
         assertTrue(host.current() instanceof TakeNetShopActivity);

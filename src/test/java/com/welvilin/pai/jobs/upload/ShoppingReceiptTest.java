@@ -44,6 +44,16 @@ public class ShoppingReceiptTest extends UploadTest {
         assertEquals(2, images.size());
         assertEquals("receipt, then goods", 1, images.get(0).get("imgType"));
         assertEquals(0, images.get(1).get("imgType"));
+
+        // The operators pass it: the calendar shows the shop and amount read off it, and its points reach the balance.
+        assertEquals(record.get("id"), backend.audit(true, "家乐福", 3550, null));
+        closePopups();
+        host.click("calendar_img");
+        assertTrue(host.describe(), host.describe().contains("家乐福") && host.describe().contains("￥35.50"));
+        host.current().onBackPressed();
+        host.settle();
+        host.click("layout_available_paimi");
+        assertTrue(host.describe(), host.describe().contains("小票审核通过"));
     }
 
     @Test
