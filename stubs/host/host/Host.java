@@ -16,6 +16,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -65,6 +67,8 @@ public class Host {
     private final Map<Activity, Activity> resultTo = new HashMap<>();
     /** The page whose loading the device last finished in each WebView. */
     private final Map<WebView, String> pagesLoaded = new WeakHashMap<>();
+    /** What the device draws the windows' frames on. */
+    private Bitmap frame;
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -173,6 +177,8 @@ public class Host {
             dropFinished();
             if (current() != null) finishPageLoads(current().getWindow().getDecorView());
             for (Dialog dialog : dialogs()) finishPageLoads(dialog.getWindow().getDecorView());
+            if (current() != null) draw(current().getWindow().getDecorView());
+            for (Dialog dialog : dialogs()) draw(dialog.getWindow().getDecorView());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -183,6 +189,18 @@ public class Host {
 
     public void settle() {
         settle(3000);
+    }
+
+    /**
+     * The device draws a frame of the window: what moves only as it is drawn (a ViewPager turning to its
+     * page, a scroll view's smooth scroll, in computeScroll) moves on.
+     */
+    private void draw(View root) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
     }
 
     private void dropFinished() {

@@ -1,9 +1,6 @@
 package com.welvilin.pai.jobs;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.welvilin.pai.App;
 import com.welvilin.pai.ui.activity.GoodsChangeActivity;
@@ -33,15 +30,6 @@ public class MyLevelTest extends ScreenSteps {
         host.settle();
     }
 
-    /**
-     * The device draws a frame, which takes the level row's scroll animation to its end (the host
-     * draws none, and a row still scrolling would take the next tap as the start of a swipe).
-     */
-    private void frame() {
-        View screen = host.current().getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
     @Test
     public void levelShowsRightsAndGiftsPerLevel() {
         loginWithExperience(350);
@@ -57,7 +45,6 @@ public class MyLevelTest extends ScreenSteps {
         host.click("go_task");
 
         // A level not reached yet, swiped into view: its rights, and the gifts that open with it.
-        frame();
         host.scroll("拍客高手");
         tapRow("拍客高手");
         level = host.describe();
@@ -80,9 +67,9 @@ public class MyLevelTest extends ScreenSteps {
         String level = host.describe();
         assertTrue(level, level.contains("Lv8") && level.contains("拍客传奇"));
         assertFalse(level, level.contains("距离"));
-        // The blank cells at the ends of the level row: a tap there changes nothing.
+        // The row scrolls the top level into view; the blank cell at its end takes a tap that changes nothing.
         RecyclerView levels = (RecyclerView) host.find("level_rv");
-        host.tap(levels.getChildAt(0));
+        host.tap(levels.getChildAt(levels.getChildCount() - 1));
         assertEquals(level, host.describe());
     }
 

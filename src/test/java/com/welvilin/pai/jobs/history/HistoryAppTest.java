@@ -1,7 +1,5 @@
 package com.welvilin.pai.jobs.history;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.os.SystemClock;
@@ -110,17 +108,6 @@ abstract class HistoryAppTest extends AppTest {
         View v = text(host.current().getWindow().getDecorView(), title);
         while (!v.isClickable()) v = (View) v.getParent();
         tap(v);
-        frame();
-    }
-
-    /**
-     * The device draws a frame of the current screen: a ViewPager moves to the page it was set to
-     * only as it is drawn (in computeScroll), which the host does not do.
-     */
-    void frame() {
-        View decor = host.current().getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        host.settle(300);
     }
 
     /** A visible text view under root with exactly that text. */
