@@ -1,6 +1,7 @@
 package com.welvilin.pai.jobs;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,11 +81,15 @@ abstract class ShopJobBase extends AppTest {
         return host.find(textOrId);
     }
 
-    /** The list row (a RecyclerView's child) that shows the given text or id. */
+    /** The list row (a RecyclerView's child) that shows the given text or id, scrolled wholly onto the screen. */
     View row(String textOrId) {
         View v = scrollTo(textOrId);
         while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
+        }
+        if (v != null) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            host.settle(200);
         }
         return v;
     }
