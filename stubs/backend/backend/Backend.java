@@ -123,8 +123,28 @@ public final class Backend {
         return store.smsCode(phone);
     }
 
-    /** Adds a user with a complete profile (for tests and trials of the later screens); returns its id. */
+    /**
+     * Adds a user with a complete profile who has used the app before (for tests and trials of the later
+     * screens): the home's first-run guide was followed then, and the badge its task earned was seen.
+     * Returns the user's id.
+     */
     public String addUser(String phone, String password, String nickName) {
+        String id = addNewUser(phone, password, nickName);
+        Store.User u = store.users.get(id);
+        for (JsonElement e : store.list("tasks")) {
+            if ("FEATURES_GUIDE_VISITED".equals(e.getAsJsonObject().get("type").getAsString())) {
+                u.tasksDone.put(e.getAsJsonObject().get("id").getAsString(), u.createTime);
+            }
+        }
+        HomeRoutes.earnBadges(store, u);
+        for (Map<String, Object> badge : u.badges) {
+            badge.put("read", true);
+        }
+        return id;
+    }
+
+    /** Adds a user who has just signed up and completed the profile; the home's first-run guide is still ahead. Returns its id. */
+    public String addNewUser(String phone, String password, String nickName) {
         Store.User u = store.addUser(phone, password);
         u.nickName = nickName;
         u.gender = 1;
@@ -259,6 +279,52 @@ public final class Backend {
     /** A customer-service agent answers the user; returns the answer as JSON, the extra of the push that tells the app. */
     public String kefuReply(String userId, String text) {
         return GSON.toJson(ServiceRoutes.agentReply(store, store.users.get(userId), text));
+    }
+
+    /** The user whose app registered this push id (the device's JPush registration id), or null. */
+    public String pushUser(String registrationId) {
+        for (Store.User u : store.users.values()) {
+            if (registrationId.equals(u.pushId)) {
+                return u.id;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The operators audit the receipt that has waited longest, as they read it: passed with the shop and the
+     * amount (cents) read off it (without them, those the app recognised: key info, online orders), which pays
+     * its points and experience, or failed with the reason. Returns its id, or null when none waits.
+     */
+    public String audit(boolean passed, String shopName, int totalPrice, String reason) {
+        Store.User user = null;
+        Map<String, Object> oldest = null;
+        for (Store.User u : store.users.values()) {
+            for (Map<String, Object> r : u.uploads) {
+                if (Integer.valueOf(HistoryRoutes.CHECKING).equals(r.get("recordStatus"))
+                        && (oldest == null || (Long) r.get("uploadTime") < (Long) oldest.get("uploadTime"))) {
+                    user = u;
+                    oldest = r;
+                }
+            }
+        }
+        if (oldest == null) {
+            return null;
+        }
+        Map<?, ?> recognized = (Map<?, ?>) oldest.get("recognizeResult");
+        if (passed && shopName == null) {
+            if (recognized == null) {
+                throw new IllegalArgumentException("the receipt " + oldest.get("id") + " shows no recognised shop: give the shop and amount");
+            }
+            shopName = (String) recognized.get("shopName");
+            totalPrice = recognized.get("totalPrice") == null ? 0 : (Integer) recognized.get("totalPrice");
+        }
+        HistoryRoutes.audit(store, user, oldest, passed, shopName, totalPrice, reason);
+        if (passed) {
+            store.award(user, (int) store.num("auditPaimi"), (int) store.num("auditExp"), (int) store.num("uploadPaimiVaryType"),
+                    "UPLOAD", "小票审核通过", (String) oldest.get("id"));
+        }
+        return (String) oldest.get("id");
     }
 
     private static JsonObject loadData() throws IOException {

@@ -1,10 +1,9 @@
 package com.welvilin.pai.jobs;
 
-import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.welvilin.pai.App;
 import com.welvilin.pai.ui.activity.GoodsChangeActivity;
@@ -13,7 +12,6 @@ import com.welvilin.pai.ui.activity.MyLevelActivity;
 import com.welvilin.pai.ui.activity.WebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,15 +20,26 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 56-58: my level with its rights and gifts, the experience history, the badges. */
 public class MyLevelTest extends ScreenSteps {
 
-    private void loginWithExperience(int exp) {
+    /** Logs a user with that experience in and closes what pops up over the home; returns what showed. */
+    private String loginWithExperience(int exp) {
         String id = backend.addUser("13900000001", "abc12345", "小明");
         backend.grant(id, 0, 2, exp);
         login("13900000001", "abc12345");
+        return closePopups();
     }
 
     private void back() {
         host.current().onBackPressed();
         host.settle();
+    }
+
+    /**
+     * The device draws a frame, which takes the level row's scroll animation to its end (the host
+     * draws none, and a row still scrolling would take the next tap as the start of a swipe).
+     */
+    private void frame() {
+        View screen = host.current().getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
@@ -48,8 +57,8 @@ public class MyLevelTest extends ScreenSteps {
         host.click("go_task");
 
         // A level not reached yet, swiped into view: its rights, and the gifts that open with it.
-        ((RecyclerView) host.find("level_rv")).scrollToPosition(7);
-        host.settle();
+        frame();
+        host.scroll("拍客高手");
         tapRow("拍客高手");
         level = host.describe();
         assertTrue(level, level.contains("兑换折扣") && level.contains("50元加油卡"));
@@ -99,9 +108,8 @@ public class MyLevelTest extends ScreenSteps {
 
     @Test
     public void headerShowsNewestBadgesAndOpensBadgePage() {
-        loginWithExperience(350);
         // Reaching level 3 earned the badge, which popped up once (with level 3's coupon, either on top).
-        String dialogs = closeDialogs();
+        String dialogs = loginWithExperience(350);
         assertTrue(dialogs, dialogs.contains("升到三级"));
         assertTrue(((android.widget.ImageView) host.find("badge1")).getDrawable() != null);
 
@@ -111,26 +119,5 @@ public class MyLevelTest extends ScreenSteps {
         assertEquals("https://gateway.shop.example/mobile-web/badges", page.getIntent().getStringExtra("url"));
         // The page asks the app for the token it loads the user's badges with.
         assertEquals("Bearer " + App.get().getToken(), page.new JS2Android().getToken());
-    }
-
-    /** The texts of the dialogs over the screen, which the user then closes. */
-    private static String closeDialogs() {
-        StringBuilder texts = new StringBuilder();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                texts(dialog.getWindow().getDecorView(), texts);
-                dialog.dismiss();
-            }
-        }
-        return texts.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }
