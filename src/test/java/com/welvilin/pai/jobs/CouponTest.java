@@ -19,7 +19,8 @@ public class CouponTest extends ShopJobBase {
     public void couponsListExpandAndTheHistoryKeepsTheExpiredOne() {
         String id = loginWith(0, 600, false);
         backend.giveCoupon(id, "10001", -1);
-        host.click("avatar_img");
+        closePopups();
+        openSettings();
         host.click("coupon_layout");
         assertTrue(host.current() instanceof CouponListActivity);
         assertTrue(host.describe(), host.find("兑换九折券(剩余1次)") != null && host.find("幸运抽奖券(剩余1次)") != null);
@@ -38,7 +39,8 @@ public class CouponTest extends ShopJobBase {
     @Test
     public void aCouponTypeThisVersionDoesNotKnowAsksToUpgrade() {
         loginWith(0, 600, false);
-        host.click("avatar_img");
+        closePopups();
+        openSettings();
         host.click("coupon_layout");
         host.tap(in(row("兑换九折券(剩余1次)"), "use_btn"));
         assertEquals("本版本不支持此类卡券，请升级版本", ShadowToast.getTextOfLatestToast());

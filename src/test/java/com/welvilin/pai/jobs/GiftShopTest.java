@@ -48,6 +48,7 @@ public class GiftShopTest extends ShopJobBase {
     @Test
     public void pricesFollowTheUsersLevelAndGiftsOffSaleStayOut() {
         loginWith(5000, 600, false);
+        closePopups();
         host.click("layout_available_paimi");
         host.click("tv_redeem_reward");
 

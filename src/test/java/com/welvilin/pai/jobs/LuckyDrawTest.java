@@ -17,7 +17,8 @@ public class LuckyDrawTest extends ShopJobBase {
     @Test
     public void useNowOpensTheDrawWhosePrizeUsesTheCoupon() throws Exception {
         loginWith(0, 300, false);
-        host.click("avatar_img");
+        closePopups();
+        openSettings();
         host.click("coupon_layout");
         host.tap(in(row("幸运抽奖券(剩余1次)"), "use_btn"));
         assertTrue(host.current() instanceof WebViewActivity);

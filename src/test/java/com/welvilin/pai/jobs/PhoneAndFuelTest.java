@@ -42,6 +42,7 @@ public class PhoneAndFuelTest extends ShopJobBase {
     @Test
     public void fuelCardNumberIsCheckedByTheBackend() throws Exception {
         loginWith(10000, 600, false);
+        closePopups();
         host.click("layout_available_paimi");
         host.click("tv_redeem_reward");
         host.click("add_oil_btn");

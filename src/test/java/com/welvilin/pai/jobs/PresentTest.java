@@ -18,6 +18,7 @@ public class PresentTest extends ShopJobBase {
     @Test
     public void presentSharesTheGiftLinkAndTheRecordsFollowIt() throws Exception {
         loginWith(600, 1000, false);
+        closePopups();
         String orderId = order("2001").getAsString();
         openOrders();
         host.tap(row("5元超市购物卡"));
@@ -50,6 +51,7 @@ public class PresentTest extends ShopJobBase {
     @Test
     public void belowLevelFiveNoPresentButtonAndTheBackendAgrees() throws Exception {
         loginWith(600, 600, false);
+        closePopups();
         String orderId = order("2001").getAsString();
         openOrders();
         host.tap(row("5元超市购物卡"));

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.welvilin.pai.App;
 import com.welvilin.pai.AppTest;
+import com.welvilin.pai.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,8 +48,15 @@ abstract class ShopJobBase extends AppTest {
         host.click("btn_next");
     }
 
-    /** Taps the view of that id in the open dialog that shows the text (home may open several at once). */
+    /**
+     * Taps the view of that id in the open dialog that shows the text (home may open several at once),
+     * after closing the pop-ups over it that have a close button.
+     */
     void clickInDialog(String text, String id) {
+        for (Dialog top = host.dialog(); top != null && !shows(top.getWindow().getDecorView(), text)
+                && top.findViewById(R.id.close_btn) != null; top = host.dialog()) {
+            host.tap(top.findViewById(R.id.close_btn));
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View root = dialog.getWindow().getDecorView();
             if (dialog.isShowing() && shows(root, text)) {
