@@ -37,6 +37,7 @@ public class OrdersTest extends ShopJobBase {
         host.tap(row("5元超市购物卡"));
         assertTrue(host.current() instanceof DuiHuanDetailActivity);
         assertEquals(cardOrder, host.current().getIntent().getStringExtra("orderId"));
+        assertNull("a successful order is no longer being exchanged", host.find("兑换中"));
         String number = ((TextView) host.find("card_num_tv")).getText().toString();
         assertEquals(16, number.length());
         host.click("copy_card_num_btn");
@@ -51,6 +52,14 @@ public class OrdersTest extends ShopJobBase {
         assertEquals(0, WechatApp.answerShare(host, true).getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
         assertTrue(host.current() instanceof DuiHuanDetailActivity);
         assertNull(host.current().getFragmentManager().findFragmentByTag("SHARE"));
+
+        // The phone credit's order has no card: no code, number or password rows.
+        host.current().finish();
+        host.settle();
+        host.tap(row("10元话费"));
+        assertTrue(host.describe(), host.find("话费兑换成功") != null && host.find("充值账号：13912345678") != null);
+        assertTrue(host.describe(), host.find("兑换码") == null && host.find("卡号") == null && host.find("密码") == null);
+        assertNull(host.find("兑换中"));
     }
 
     @Test
