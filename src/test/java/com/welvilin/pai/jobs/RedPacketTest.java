@@ -37,6 +37,7 @@ public class RedPacketTest extends ShopJobBase {
         loginWith(0, 0, true);
         assertTrue(host.describe(), host.find("红包雨来临") != null);
         startRain();
+        assertTrue("no result during the rain", host.find("去查看") == null && host.find("本次没有抢到红包") == null);
         rain.advanceTimeBy(1, TimeUnit.SECONDS);
         host.settle();
         catchPacket(0);
@@ -45,6 +46,7 @@ public class RedPacketTest extends ShopJobBase {
         rain.advanceTimeBy(20, TimeUnit.SECONDS);
         host.settle();
         assertEquals("0.88", ((TextView) host.find("get_red_money")).getText().toString());
+        assertTrue("a win is no loss", host.find("很遗憾") == null && host.find("本次没有抢到红包") == null);
         host.click("succ_go_check_btn");
         assertTrue(host.current() instanceof AllFinishTaskActivity);
         assertTrue(host.describe(), host.find("+0.88元") != null && host.find("提现成功") != null);
@@ -105,8 +107,15 @@ public class RedPacketTest extends ShopJobBase {
         host.click("ensure_btn");
     }
 
+    /** Touches the packet of that index (its tag) where it falls. */
     private void catchPacket(int index) {
-        View packet = ((ViewGroup) host.find("rain_shadow_layout")).getChildAt(index);
+        ViewGroup rainLayer = (ViewGroup) host.find("rain_shadow_layout");
+        View packet = null;
+        for (int i = 0; i < rainLayer.getChildCount(); i++) {
+            if (Integer.valueOf(index).equals(rainLayer.getChildAt(i).getTag())) {
+                packet = rainLayer.getChildAt(i);
+            }
+        }
         long t = SystemClock.uptimeMillis();
         packet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         host.settle();
