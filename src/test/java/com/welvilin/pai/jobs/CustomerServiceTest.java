@@ -1,7 +1,9 @@
 package com.welvilin.pai.jobs;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.welvilin.pai.R;
 import com.welvilin.pai.event.KefuPushEvent;
 import com.welvilin.pai.ui.activity.KeFuActivity;
 import com.welvilin.pai.ui.activity.ShowImageActivity;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +40,11 @@ public class CustomerServiceTest extends ScreenSteps {
     public void chatTextPictureRatingAndPush() throws Exception {
         String id = openChat();
         assertTrue(host.describe(), host.describe().contains("您好，您反馈的问题已处理"));
+        View agentAnswer = host.find("您好，您反馈的问题已处理");
+        while (!(agentAnswer.getParent() instanceof RecyclerView)) {
+            agentAnswer = (View) agentAnswer.getParent();
+        }
+        assertFalse("an agent's answer is not rated", agentAnswer.findViewById(R.id.msg_reply).isShown());
 
         host.type("input_et", "怎么兑换礼品");
         host.click("send_text_iv");
