@@ -85,13 +85,11 @@ public class RollingTextView extends View {
     }
 
     /**
-     * Rolls from the text shown to text. Setting the text already set changes nothing.
+     * Rolls from the text shown to text; every call rolls, the text already set too, as the
+     * library does once a text shows.
      */
     public void setText(CharSequence text) {
         String newText = text == null ? "" : text.toString();
-        if (newText.equals(mText)) {
-            return;
-        }
         mColumns = columns(mText, newText);
         mText = newText;
         mProgress = 0f;

@@ -52,6 +52,11 @@ public class LuckyDrawTest extends ShopJobBase {
 
         js("showGetExperienceDialog", "20");
         assertTrue(host.describe(), host.find("经验值") != null);
+        // A tap opens the envelope and counts up; only then does a tap close it.
+        assertNull(host.find("点击任意处关闭"));
+        host.click("点击打开");
+        host.click("点击任意处关闭");
+        assertNull(host.describe(), host.dialog());
         js("showGetNothingDialog");
         assertTrue(host.dialog() != null);
         host.click("ok_btn");
