@@ -17,7 +17,8 @@ public class LuckyDrawTest extends ShopJobBase {
     @Test
     public void useNowOpensTheDrawWhosePrizeUsesTheCoupon() throws Exception {
         loginWith(0, 300, false);
-        host.click("avatar_img");
+        closePopups();
+        openSettings();
         host.click("coupon_layout");
         host.tap(in(row("幸运抽奖券(剩余1次)"), "use_btn"));
         assertTrue(host.current() instanceof WebViewActivity);
@@ -51,6 +52,11 @@ public class LuckyDrawTest extends ShopJobBase {
 
         js("showGetExperienceDialog", "20");
         assertTrue(host.describe(), host.find("经验值") != null);
+        // A tap opens the envelope and counts up; only then does a tap close it.
+        assertNull(host.find("点击任意处关闭"));
+        host.click("点击打开");
+        host.click("点击任意处关闭");
+        assertNull(host.describe(), host.dialog());
         js("showGetNothingDialog");
         assertTrue(host.dialog() != null);
         host.click("ok_btn");

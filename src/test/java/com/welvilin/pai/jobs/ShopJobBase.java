@@ -1,6 +1,7 @@
 package com.welvilin.pai.jobs;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.welvilin.pai.App;
 import com.welvilin.pai.AppTest;
+import com.welvilin.pai.R;
 
+import org.junit.Before;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -27,6 +31,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the shop, coupon and red-packet jobs share: a user with points, the exchange steps, the H5 bridge. */
 abstract class ShopJobBase extends AppTest {
     static final String PHONE = "13900000001";
+
+    /**
+     * Frames come at the display's pace, as on a device: Robolectric's default moves the clock on
+     * with every frame asked for, so an animation that restarts itself from its end (the prize's
+     * count-up re-rolls its value) would run the clock on forever inside one step of the looper.
+     */
+    @Before
+    public void framesAtTheDisplaysPace() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     /** A user with these points and experience (and WeChat "wx1" if asked) logs in; returns the user id. */
     String loginWith(int paimi, int exp, boolean wechat) {
@@ -46,8 +60,15 @@ abstract class ShopJobBase extends AppTest {
         host.click("btn_next");
     }
 
-    /** Taps the view of that id in the open dialog that shows the text (home may open several at once). */
+    /**
+     * Taps the view of that id in the open dialog that shows the text (home may open several at once),
+     * after closing the pop-ups over it that have a close button.
+     */
     void clickInDialog(String text, String id) {
+        for (Dialog top = host.dialog(); top != null && !shows(top.getWindow().getDecorView(), text)
+                && top.findViewById(R.id.close_btn) != null; top = host.dialog()) {
+            host.tap(top.findViewById(R.id.close_btn));
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View root = dialog.getWindow().getDecorView();
             if (dialog.isShowing() && shows(root, text)) {
@@ -80,11 +101,15 @@ abstract class ShopJobBase extends AppTest {
         return host.find(textOrId);
     }
 
-    /** The list row (a RecyclerView's child) that shows the given text or id. */
+    /** The list row (a RecyclerView's child) that shows the given text or id, scrolled wholly onto the screen. */
     View row(String textOrId) {
         View v = scrollTo(textOrId);
         while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
+        }
+        if (v != null) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            host.settle(200);
         }
         return v;
     }
