@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -76,6 +77,10 @@ public class Host {
 
     /** Starts the app as the launcher does and lets the first screen settle. */
     public Activity launch() {
+        // Frames come at the display's pace, as on a device: Robolectric's default moves the clock on with
+        // every frame asked for, so an animation that restarts itself from its end (the prize's count-up)
+        // would run the clock on for ever inside one step of the looper.
+        ShadowChoreographer.setPaused(true);
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         start(intent);
         settle();

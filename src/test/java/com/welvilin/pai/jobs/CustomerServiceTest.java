@@ -4,13 +4,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.welvilin.pai.R;
-import com.welvilin.pai.event.KefuPushEvent;
 import com.welvilin.pai.ui.activity.KeFuActivity;
 import com.welvilin.pai.ui.activity.ShowImageActivity;
 
 import org.junit.Test;
 
-import de.greenrobot.event.EventBus;
+import host.Push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,9 +60,7 @@ public class CustomerServiceTest extends ScreenSteps {
         back();
 
         // An agent's answer arrives by push while the chat is open.
-        KefuPushEvent push = new KefuPushEvent();
-        push.extra = backend.kefuReply(id, "人工客服：礼品已为您补发");
-        EventBus.getDefault().post(push);
+        Push.notification(host, backend.kefuReply(id, "人工客服：礼品已为您补发"));
         scrollToEnd("msg_rv");
         assertTrue(host.describe(), host.describe().contains("人工客服：礼品已为您补发"));
 

@@ -14,6 +14,8 @@ import com.welvilin.pai.ui.activity.UploadDetailActivity;
 
 import org.junit.Test;
 
+import host.Push;
+
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -69,6 +71,17 @@ public class NoticesTest extends ScreenSteps {
         assertNull(host.describe(), host.find("notice_num_tv"));
         assertTrue(host.describe(), !host.describe().contains("审核未通过消息"));
         assertTrue(launcherBadge().isEmpty());
+    }
+
+    @Test
+    public void tappedOperationalNotificationOpensTheCentre() {
+        String id = loginAsNewUser();
+        backend.notice(id, "OPERATIONAL", "周末活动", "周末上传双倍拍米", null);
+        String extra = "{\"type\":\"OPERATIONAL\"}";
+        Push.notification(host, extra);
+        Push.open(host, extra);
+        assertTrue(host.describe(), host.current() instanceof AllNoticeActivity);
+        assertTrue(host.describe(), host.describe().contains("周末活动"));
     }
 
     @Test

@@ -14,8 +14,6 @@ import com.welvilin.pai.App;
 import com.welvilin.pai.AppTest;
 import com.welvilin.pai.R;
 
-import org.junit.Before;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -31,16 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the shop, coupon and red-packet jobs share: a user with points, the exchange steps, the H5 bridge. */
 abstract class ShopJobBase extends AppTest {
     static final String PHONE = "13900000001";
-
-    /**
-     * Frames come at the display's pace, as on a device: Robolectric's default moves the clock on
-     * with every frame asked for, so an animation that restarts itself from its end (the prize's
-     * count-up re-rolls its value) would run the clock on forever inside one step of the looper.
-     */
-    @Before
-    public void framesAtTheDisplaysPace() {
-        ShadowChoreographer.setPaused(true);
-    }
 
     /** A user with these points and experience (and WeChat "wx1" if asked) logs in; returns the user id. */
     String loginWith(int paimi, int exp, boolean wechat) {

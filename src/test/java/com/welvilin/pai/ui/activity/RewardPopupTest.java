@@ -1,8 +1,6 @@
 package com.welvilin.pai.ui.activity;
 
 import android.app.Fragment;
-import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -10,9 +8,10 @@ import com.welvilin.pai.AppTest;
 
 import org.junit.Test;
 
-import cn.jpush.android.api.JPushInterface;
+import host.Push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,15 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 28: a reward the backend pushes, or a web page reports, opens the red envelope with its amount. */
 public class RewardPopupTest extends AppTest {
-
-    /** JPush delivers a notification to the app's receiver, with the extras the server attached. */
-    private void push(String extra) {
-        Intent intent = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED);
-        intent.addCategory(host.app().getPackageName());
-        intent.putExtra(JPushInterface.EXTRA_EXTRA, extra);
-        host.app().sendBroadcast(intent);
-        host.settle();
-    }
 
     private String reward() {
         Fragment reward = host.current().getFragmentManager().findFragmentByTag("reward");
@@ -39,7 +29,7 @@ public class RewardPopupTest extends AppTest {
     public void pushedPointsOpenTheEnvelopeWithThatAmount() {
         String id = loginAsNewUser();
         backend.grant(id, 50, 2, 0);
-        push("{\"paimi\":\"50\"}");
+        Push.notification(host, "{\"paimi\":\"50\"}");
 
         assertTrue(reward(), reward().contains("\"paimi\":\"50\""));
         assertNotNull(host.find("恭喜获得拍米奖励"));
@@ -53,7 +43,7 @@ public class RewardPopupTest extends AppTest {
         String id = backend.addUser("13900000005", "abc12345", "小芳");
         backend.giveNewCoupon(id, "LUCKY_DRAW", "幸运抽奖券");
         login("13900000005", "abc12345");
-        push("{\"paimi\":\"0\",\"type\":\"OPERATIONAL\"}");
+        Push.notification(host, "{\"paimi\":\"0\",\"type\":\"OPERATIONAL\"}");
         assertNull(reward());
 
         Home.tapInDialogs(host, "去抽奖");
@@ -64,5 +54,18 @@ public class RewardPopupTest extends AppTest {
         assertTrue(host.current() instanceof WebViewActivity);
         assertTrue(reward(), reward().contains("\"experience\":\"20\""));
         assertEquals("经验值", ((TextView) host.find("reward_type_tv")).getText().toString());
+    }
+
+    @Test
+    public void pushedExperienceShowsItsExtraAndCloseHintOnlyOnceCounted() {
+        String id = loginAsNewUser();
+        backend.grant(id, 0, 2, 25);
+        Push.notification(host, "{\"experience\":\"20\",\"extraExperience\":\"5\"}");
+        assertNull(host.describe(), host.find("点击任意处关闭"));
+        assertFalse(host.describe(), host.describe().contains("打包心情"));
+        host.click("点击打开");
+        assertTrue(host.describe(), host.describe().contains("打包心情+25%"));
+        host.click("点击任意处关闭");
+        assertNull(reward());
     }
 }
