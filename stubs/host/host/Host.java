@@ -373,6 +373,13 @@ public class Host {
         return sb.toString();
     }
 
+    /** The user presses the device's back key: the dialog on top takes it, or else the screen. */
+    public void back() {
+        if (dialog() != null) dialog().onBackPressed();
+        else current().onBackPressed();
+        settle();
+    }
+
     /** The user scrolls the page or list that holds the view until the view shows, as far as it scrolls. */
     public void scroll(String textOrId) {
         View view = find(textOrId);

@@ -1,11 +1,10 @@
 /*
  * The README's start command: starts the stubs/ backend on this machine, launches the app in its host
  * (Robolectric, from the manifest's launcher) and prints each screen. Steps come from -Dsteps, separated
- * by ";": "click:<text or id>" (a finger's tap), "scroll:<text or id>" (scrolls it into view), "type:<id>=<text>",
- * "code:<id>=<phone>" (types the SMS code the backend last sent to that phone, as the user reads it off the
- * phone), "wait:<ms>"; the device has WeChat (stubs/host's
- * WechatApp), whose user answers with "wechat-login:<openid>" (empty: backs out) and
- * "wechat-share:<sent|cancel>". The push service delivers what the backend pushes to the signed-in user:
+ * by ";": "click:<text or id>" (a finger's tap), "scroll:<text or id>" (scrolls it into view), "back" (the back key),
+ * "type:<id>=<text>", "code:<id>=<phone>" (types the SMS code the backend last sent to that phone, as the user
+ * reads it off the phone), "wait:<ms>"; the device has WeChat (stubs/host's WechatApp), whose user answers with
+ * "wechat-login:<openid>" (empty: backs out) and "wechat-share:<sent|cancel>". The push service delivers what the backend pushes to the signed-in user:
  * "push:notice:<type>:<title>:<content>" (a notice and its notification), "push:agent:<text>" (a customer-service
  * agent's answer), "push:kick" (KICK_USER), and "push:open" is the user tapping the last notification.
  * "audit:pass[:<shop>=<yuan>]" and "audit:fail:<reason>" are the backend's operators auditing the receipt that
@@ -45,6 +44,8 @@ public class Launcher {
                 String arg = step.substring(step.indexOf(':') + 1);
                 if (step.startsWith("click:")) {
                     host.click(arg);
+                } else if (step.equals("back")) {
+                    host.back();
                 } else if (step.startsWith("scroll:")) {
                     host.scroll(arg);
                 } else if (step.startsWith("type:")) {
