@@ -4,9 +4,10 @@
  * by ";": "click:<text or id>" (a finger's tap), "scroll:<text or id>" (scrolls it into view), "back" (the back key),
  * "type:<id>=<text>", "code:<id>=<phone>" (types the SMS code the backend last sent to that phone, as the user
  * reads it off the phone), "wait:<ms>"; the device has WeChat (stubs/host's WechatApp), whose user answers with
- * "wechat-login:<openid>" (empty: backs out) and "wechat-share:<sent|cancel>". The push service delivers what the backend pushes to the signed-in user:
- * "push:notice:<type>:<title>:<content>" (a notice and its notification), "push:agent:<text>" (a customer-service
- * agent's answer), "push:kick" (KICK_USER), and "push:open" is the user tapping the last notification.
+ * "wechat-login:<openid>" (empty: backs out) and "wechat-share:<sent|cancel>". The push service delivers what the
+ * backend pushes to the signed-in user: "push:notice:<type>:<title>:<content>" (a notice and its notification),
+ * "push:agent:<text>" (a customer-service agent's answer), "push:kick" (KICK_USER), and "push:open" is the user
+ * tapping the last notification.
  * "audit:pass[:<shop>=<yuan>]" and "audit:fail:<reason>" are the backend's operators auditing the receipt that
  * has waited longest; "share-images:<n>" shares n of the gallery's screenshots into the app.
  * -Duser=phone:password adds that user to the backend with a complete profile (-Dpaimi, -Dexp and -Dwechat give
