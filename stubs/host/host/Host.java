@@ -62,7 +62,7 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to other apps, oldest first. */
     public final List<Intent> outside = new ArrayList<>();
-    /** Whether the user allows what the permission dialog asks; when false the dialog waits for an answer. */
+    /** Whether the user allows what the permission dialog asks; when false the user refuses it. */
     public boolean allowsPermissions = true;
     /** Screens started for a result, and the screen that gets it when they close. */
     private final Map<Activity, Activity> resultTo = new HashMap<>();
@@ -101,7 +101,7 @@ public class Host {
                 ? app().getPackageName().equals(intent.getComponent().getPackageName()) ? intent.getComponent().getClassName() : null
                 : info != null && app().getPackageName().equals(info.activityInfo.packageName) ? info.activityInfo.name : null;
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-            if (allowsPermissions) allowPermissions(intent);
+            answerPermissions(intent);
             return;
         }
         if (name == null) {
@@ -472,12 +472,12 @@ public class Host {
         }
     }
 
-    /** The system's permission dialog: the user allows what the current screen asks for. */
-    private void allowPermissions(Intent request) {
+    /** The system's permission dialog: the user allows what the current screen asks for, or refuses it. */
+    private void answerPermissions(Intent request) {
         String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] results = new int[names.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        shadowOf(app()).grantPermissions(names);
+        Arrays.fill(results, allowsPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allowsPermissions) shadowOf(app()).grantPermissions(names);
         shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));

@@ -2,6 +2,7 @@
  * The README's start command: starts the stubs/ backend on this machine, launches the app in its host
  * (Robolectric, from the manifest's launcher) and prints each screen. Steps come from -Dsteps, separated
  * by ";": "click:<text or id>" (a finger's tap), "scroll:<text or id>" (scrolls it into view), "back" (the back key),
+ * "permissions:<allow|refuse>" (how the user answers the permission dialogs from then on, allow at first),
  * "type:<id>=<text>", "code:<id>=<phone>" (types the SMS code the backend last sent to that phone, as the user
  * reads it off the phone), "wait:<ms>"; the device has WeChat (stubs/host's WechatApp), whose user answers with
  * "wechat-login:<openid>" (empty: backs out) and "wechat-share:<sent|cancel>". The push service delivers what the
@@ -45,6 +46,8 @@ public class Launcher {
                 String arg = step.substring(step.indexOf(':') + 1);
                 if (step.startsWith("click:")) {
                     host.click(arg);
+                } else if (step.startsWith("permissions:")) {
+                    host.allowsPermissions = "allow".equals(arg);
                 } else if (step.equals("back")) {
                     host.back();
                 } else if (step.startsWith("scroll:")) {

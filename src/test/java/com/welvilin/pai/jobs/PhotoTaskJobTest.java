@@ -1,13 +1,11 @@
 package com.welvilin.pai.jobs;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 
 import com.welvilin.pai.ui.activity.AllTaskActivity;
 import com.welvilin.pai.ui.activity.TakePictureActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -43,10 +41,7 @@ public class PhotoTaskJobTest extends TaskJobs {
         host.allowsPermissions = false;
         openAllTasks();
         goTask("晒晒你的早餐");
-        ShadowActivity.PermissionsRequest asked = shadowOf(host.current()).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-        host.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        host.settle();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(host.current()).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("部分功能被禁止，被禁止的功能将无法使用", ShadowToast.getTextOfLatestToast());
         assertTrue(host.describe(), host.current() instanceof AllTaskActivity);
     }

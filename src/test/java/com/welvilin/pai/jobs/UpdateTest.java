@@ -1,10 +1,8 @@
 package com.welvilin.pai.jobs;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -14,7 +12,6 @@ import com.welvilin.pai.utils.DataPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -89,11 +86,6 @@ public class UpdateTest extends AppTest {
         host.allowsPermissions = false;
         openLogin();
         host.click("更新");
-        Activity login = host.current();
-        ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
-        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        host.settle();
 
         assertEquals("缺少存储权限", ShadowToast.getTextOfLatestToast());
         assertNull("the download dialog closes: " + host.describe(), host.dialog());
