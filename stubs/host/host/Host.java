@@ -111,15 +111,9 @@ public class Host {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (ActivityController<? extends Activity> c : stack) c.get().finish();
         }
-        // CLEAR_TOP closes an open screen of that activity and the ones above it; a new one replaces it.
-        for (int i = 0; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i < stack.size(); i++) {
-            if (!stack.get(i).get().getClass().getName().equals(name)) continue;
-            for (int j = i; j < stack.size(); j++) stack.get(j).get().finish();
-            break;
-        }
         // A singleTask activity already open comes to the front with the intent; the ones above it close.
         for (int i = stack.size() - 1; info != null && info.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
-            if (!stack.get(i).get().getClass().getName().equals(name)) continue;
+            if (!stack.get(i).get().getClass().getName().equals(name) || stack.get(i).get().isFinishing()) continue;
             for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
             stack.get(i).newIntent(intent);
             return;

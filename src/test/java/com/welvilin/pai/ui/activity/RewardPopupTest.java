@@ -66,6 +66,6 @@ public class RewardPopupTest extends AppTest {
         host.click("点击打开");
         assertTrue(host.describe(), host.describe().contains("打包心情+25%"));
         host.click("点击任意处关闭");
-        assertNull(reward());
+        assertNull(host.describe(), reward());
     }
 }
