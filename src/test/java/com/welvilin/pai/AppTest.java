@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.welvilin.pai.utils.Constant;
 import com.welvilin.pai.utils.DataPreferences;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,8 +33,12 @@ public abstract class AppTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        // Nor does the app keep the last test's "first login after the profile wizard".
+        // Nor does the app keep the last test's "first login after the profile wizard", nor its screens'
+        // event subscriptions (a second host's screens stay open).
         Constant.isOne = false;
+        Field events = EventBus.class.getDeclaredField("defaultInstance");
+        events.setAccessible(true);
+        events.set(null, null);
     }
 
     @After

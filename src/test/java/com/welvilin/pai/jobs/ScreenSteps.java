@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,36 +16,21 @@ import com.welvilin.pai.App;
 import com.welvilin.pai.AppTest;
 import com.welvilin.pai.R;
 
-import org.junit.Before;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What a user does on the screens of these jobs, beyond the host's taps by text or id. */
 abstract class ScreenSteps extends AppTest {
-
-    /**
-     * FileProvider keeps each authority's folders for the life of the process, but every test runs
-     * the app in new folders: the album's camera file must be found in this test's.
-     */
-    @Before
-    public void forgetFileProviderFolders() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** A tap on a row that shows this text: the row (the text's nearest ancestor that takes taps) gets it. */
     void tapRow(String text) {
