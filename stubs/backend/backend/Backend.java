@@ -294,7 +294,9 @@ public final class Backend {
     /**
      * The operators audit the receipt that has waited longest, as they read it: passed with the shop and the
      * amount (cents) read off it (without them, those the app recognised: key info, online orders), which pays
-     * its points and experience, or failed with the reason. Returns its id, or null when none waits.
+     * its points and experience and the receipt tasks it meets, or failed with the reason. A photo task's photo
+     * waiting for review longer is reviewed instead: passed, its task pays. Returns the receipt's or the task's id,
+     * or null when none waits.
      */
     public String audit(boolean passed, String shopName, int totalPrice, String reason) {
         Store.User user = null;
@@ -307,6 +309,17 @@ public final class Backend {
                     oldest = r;
                 }
             }
+        }
+        Map.Entry<String, Long> photo = null;
+        for (Map.Entry<String, Long> e : store.inReview.entrySet()) {
+            if ((photo == null || e.getValue() < photo.getValue()) && (oldest == null || e.getValue() < (Long) oldest.get("uploadTime"))) {
+                photo = e;
+            }
+        }
+        if (photo != null) {
+            String[] userTask = photo.getKey().split("/");
+            TaskRoutes.photoReviewed(store, store.users.get(userTask[0]), userTask[1], passed);
+            return userTask[1];
         }
         if (oldest == null) {
             return null;
@@ -323,6 +336,7 @@ public final class Backend {
         if (passed) {
             store.award(user, (int) store.num("auditPaimi"), (int) store.num("auditExp"), (int) store.num("uploadPaimiVaryType"),
                     "UPLOAD", "小票审核通过", (String) oldest.get("id"));
+            TaskRoutes.receiptPassed(store, user, oldest);
         }
         return (String) oldest.get("id");
     }

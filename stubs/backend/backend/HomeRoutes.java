@@ -221,13 +221,14 @@ final class HomeRoutes {
             for (JsonElement e : st.list("tasks")) {
                 JsonObject t = e.getAsJsonObject();
                 Long done = u.tasksDone.get(t.get("id").getAsString());
+                boolean open = !st.done(u, t);
                 boolean wanted = "1".equals(type) ? done != null
-                        : done == null && ("2".equals(type) || t.get("home").getAsBoolean());
+                        : open && ("2".equals(type) || t.get("home").getAsBoolean());
                 if (wanted) {
-                    Map<String, Object> task = task(t, done);
+                    Map<String, Object> task = task(t, "1".equals(type) ? done : null);
                     // A photo task handed in stays open until its review, showing when it was handed in.
                     Long handedIn = st.inReview(u, t.get("id").getAsString());
-                    if (done == null && handedIn != null) {
+                    if (open && handedIn != null) {
                         task.put("finishedTime", Store.time(handedIn));
                     }
                     tasks.add(task);

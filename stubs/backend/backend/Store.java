@@ -306,18 +306,29 @@ final class Store {
 
     /** The user's receipt uploads since midnight. */
     int uploadsToday(User u) {
+        int today = 0;
+        for (Map<String, Object> up : u.uploads) {
+            if ((Long) up.get("uploadTime") >= midnight()) {
+                today++;
+            }
+        }
+        return today;
+    }
+
+    /** Today's 00:00. */
+    static long midnight() {
         Calendar day = Calendar.getInstance();
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
         day.set(Calendar.SECOND, 0);
         day.set(Calendar.MILLISECOND, 0);
-        int today = 0;
-        for (Map<String, Object> up : u.uploads) {
-            if ((Long) up.get("uploadTime") >= day.getTimeInMillis()) {
-                today++;
-            }
-        }
-        return today;
+        return day.getTimeInMillis();
+    }
+
+    /** Whether the user finished the task and it has not opened again: the daily upload task opens again each day. */
+    boolean done(User u, JsonObject task) {
+        Long done = u.tasksDone.get(task.get("id").getAsString());
+        return done != null && (done >= midnight() || !"RECEIPT_UPLOAD".equals(task.get("type").getAsString()));
     }
 
     // ---- notices

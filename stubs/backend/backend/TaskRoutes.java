@@ -199,6 +199,29 @@ final class TaskRoutes {
         return st.data.getAsJsonObject("taskDetails").getAsJsonObject(t.get("id").getAsString());
     }
 
+    /**
+     * The operators passed the user's receipt r: each receipt task whose rule it meets finishes and pays, the
+     * first receipt's once, the daily one for the first receipt of each day, the emoji's for one that carries an emoji.
+     */
+    static void receiptPassed(Store st, Store.User u, Map<String, Object> r) {
+        for (JsonElement e : st.list("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            String type = t.get("type").getAsString();
+            if (!st.done(u, t) && ("FIRST_RECEIPT".equals(type) || "RECEIPT_UPLOAD".equals(type)
+                    || "EMOJI_UPLOAD".equals(type) && !"".equals(r.get("content")))) {
+                finish(st, u, t);
+            }
+        }
+    }
+
+    /** The operators reviewed the photo the user handed in for a photo task: passed, it finishes and pays; failed, it may be handed in again. */
+    static void photoReviewed(Store st, Store.User u, String taskId, boolean passed) {
+        st.inReview.remove(u.id + "/" + taskId);
+        if (passed) {
+            finish(st, u, find(st, taskId, "OPERATONALACTIVITY_IMAGEUPLOAD_TASK"));
+        }
+    }
+
     /** Marks the task done and pays its reward, as the guides do. */
     private static Map<String, Object> finish(Store st, Store.User u, JsonObject t) {
         String id = t.get("id").getAsString();

@@ -248,8 +248,19 @@ public class Host {
     /**
      * A visible view whose text, or whose id name, is the given one: the dialogs' first, the top one first, then
      * the screen's; failing that, a text that begins with the given word and a space (a word with a count: "跳过 3s").
+     * "<text or id>@<text>" is the one nearest to the second text (the button in that text's list row).
      */
     public View find(String textOrId) {
+        int at = textOrId.indexOf('@');
+        if (at > 0) {
+            String wanted = textOrId.substring(0, at);
+            int wantedId = app().getResources().getIdentifier(wanted, "id", app().getPackageName());
+            for (View near = find(textOrId.substring(at + 1)); near != null; near = near.getParent() instanceof View ? (View) near.getParent() : null) {
+                View found = find(near, wanted, wantedId);
+                if (found != null) return found;
+            }
+            return null;
+        }
         int id = app().getResources().getIdentifier(textOrId, "id", app().getPackageName());
         for (String text : new String[]{textOrId, textOrId + " "}) {
             for (Dialog dialog : dialogs()) {
@@ -374,12 +385,32 @@ public class Host {
         settle();
     }
 
-    /** The user scrolls the page or list that holds the view until the view shows, as far as it scrolls. */
+    /**
+     * The user scrolls the page or list that holds the view until the view shows, as far as it scrolls; a view
+     * further down that is not laid out yet (a list's later rows) comes as the user swipes the screen up.
+     */
     public void scroll(String textOrId) {
         View view = find(textOrId);
+        View list;
+        for (int i = 0; view == null && i < 50 && (list = scrollable(current().getWindow().getDecorView())) != null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            settle(200);
+            view = find(textOrId);
+        }
         if (view == null) throw new IllegalStateException("no visible view \"" + textOrId + "\" on " + describe());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         settle();
+    }
+
+    /** The outermost visible view that can scroll further down. */
+    private static View scrollable(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.canScrollVertically(1)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public void type(String id, String text) {

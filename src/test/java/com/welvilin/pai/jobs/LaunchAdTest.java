@@ -14,7 +14,7 @@ import host.Host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the launch ad (data.json has one, shown at most once a day). */
+/** Job 2: the launch ads (data.json has two, each shown at most once a day). */
 public class LaunchAdTest extends AppTest {
 
     @Before
@@ -23,7 +23,7 @@ public class LaunchAdTest extends AppTest {
     }
 
     @Test
-    public void adShowsOnceADayAndSkipGoesOn() {
+    public void eachAdShowsOnceADayAndSkipGoesOn() {
         host.launch();
         assertTrue(host.describe(), host.current() instanceof AdActivity);
 
@@ -34,8 +34,14 @@ public class LaunchAdTest extends AppTest {
         host.settle();
         Host next = new Host();
         next.launch();
-        next.settle(3000);
-        assertTrue(next.describe(), next.current() instanceof LoginActivity);
+        assertTrue("the other ad", next.current() instanceof AdActivity);
+        next.click("跳过");
+        next.current().finish();
+        next.settle();
+        Host third = new Host();
+        third.launch();
+        third.settle(3000);
+        assertTrue(third.describe(), third.current() instanceof LoginActivity);
     }
 
     @Test

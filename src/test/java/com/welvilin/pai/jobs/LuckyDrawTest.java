@@ -1,11 +1,12 @@
 package com.welvilin.pai.jobs;
 
-import com.google.gson.JsonObject;
 import com.welvilin.pai.ui.activity.CouponHistoryActivity;
 import com.welvilin.pai.ui.activity.CouponListActivity;
 import com.welvilin.pai.ui.activity.WebViewActivity;
 
 import org.junit.Test;
+
+import host.Page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,13 +24,9 @@ public class LuckyDrawTest extends ShopJobBase {
         host.tap(in(row("幸运抽奖券(剩余1次)"), "use_btn"));
         assertTrue(host.current() instanceof WebViewActivity);
 
-        // The page reads the coupon, draws on the backend, shows the prize and clears the coupon.
-        String couponId = (String) js("getLuckyDrawId");
-        JsonObject prize = api("POST", "/services/cms-service/api/client/coupons/" + couponId + "/lucky-draw", null).getAsJsonObject();
-        assertEquals("PAIMI", prize.get("type").getAsString());
-        js("showGetPaimiDialog", prize.get("value").getAsString());
+        // The page's script draws with the coupon on the backend, shows the prize and lets go of the coupon.
+        assertTrue(Page.luckyDraw(host).contains("\"PAIMI\""));
         assertTrue(host.describe(), host.find("拍米") != null);
-        js("resetLuckyDrawId");
         assertNull(js("getLuckyDrawId"));
         assertEquals(50, balance());
 

@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -19,12 +18,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import static org.robolectric.Shadows.shadowOf;
+import host.Page;
+
 
 /** What the shop, coupon and red-packet jobs share: a user with points, the exchange steps, the H5 bridge. */
 abstract class ShopJobBase extends AppTest {
@@ -140,37 +139,9 @@ abstract class ShopJobBase extends AppTest {
         return null;
     }
 
-    private WebView loaded;
-
-    /** Calls the WebView page's bridge (window.js2android) as the H5 page does, once the page has loaded. */
-    Object js(String method, Object... args) throws Exception {
-        WebView webView = webView(host.current().getWindow().getDecorView());
-        if (webView != loaded) {
-            shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
-            loaded = webView;
-        }
-        Object bridge = shadowOf(webView).getJavascriptInterface("js2android");
-        for (Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(method)) {
-                Object result = m.invoke(bridge, args);
-                host.settle();
-                return result;
-            }
-        }
-        throw new IllegalArgumentException(method);
-    }
-
-    private WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) view).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
+    /** Calls the WebView page's bridge (window.js2android) as the H5 page does. */
+    Object js(String method, Object... args) {
+        return Page.call(host, method, args);
     }
 
     /** A call to the backend with the app's token, as another screen, device or H5 page makes it. */

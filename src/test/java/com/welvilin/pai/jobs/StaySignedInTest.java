@@ -24,7 +24,8 @@ public class StaySignedInTest extends AccountTest {
         DataPreferences.setParam(host.app(), "get_token_time", System.currentTimeMillis() - hoursAgo * 3600000L);
         Host next = new Host();
         next.launch();
-        next.settle(3000);
+        // The day's other launch ad counts down first.
+        next.settle(6000);
         return next;
     }
 

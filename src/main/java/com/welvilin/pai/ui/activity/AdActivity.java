@@ -97,7 +97,7 @@ public class AdActivity extends BaseActivity {
         LoginBean loginBean = UserInfoUtils.getUserInfo(getApplicationContext());
         if (loginBean != null && !Utils.isOutDate(this, loginBean.getExpires_in())) {
             if (loginBean.getUserInfoBean() != null) {
-                startActivity(new Intent(this, MainActivity.class));
+                startActivity(new Intent(this, MainActivity.class).putParcelableArrayListExtra("imageUris", getIntent().getParcelableArrayListExtra("imageUris")));
             } else {
                 startActivity(new Intent(this, InformationNameActivity.class));
             }

@@ -129,6 +129,7 @@ public class SplashActivity extends BaseActivity {
             if (adBean != null) {
                 Intent intent = new Intent(SplashActivity.this,AdActivity.class);
                 intent.putExtra("adBean",adBean);
+                intent.putParcelableArrayListExtra("imageUris", sharedImages());
                 startActivity(intent);
             } else if (loginBean != null && !Utils.isOutDate(this,loginBean.getExpires_in())) {
                 if (loginBean.getUserInfoBean() != null) {

@@ -2,6 +2,7 @@ package com.welvilin.pai.jobs.upload;
 
 import android.Manifest;
 
+import com.welvilin.pai.ui.activity.AdActivity;
 import com.welvilin.pai.ui.activity.ShopChannelActivity;
 import com.welvilin.pai.ui.activity.TakeNetShopActivity;
 
@@ -40,13 +41,16 @@ public class OnlineOrderTest extends UploadTest {
     }
 
     @Test
-    public void sharedScreenshotsSkipTheAlbumAndTheLastOneIsNotDeletedSilently() {
+    public void sharedScreenshotsPassTheLaunchAdSkipTheAlbumAndTheLastOneIsNotDeletedSilently() {
         // Allowed before: the home screen asks for the location each time it opens while it is not,
         // and Android turns down a second request made while one is open (here the one for the camera).
         shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         loginAsNewUser();
-        // The gallery's share menu sends two screenshots to the app, which opens at its launcher screen.
+        // The gallery's share menu sends two screenshots to the app, which opens at its launcher screen
+        // and shows the day's other launch ad first.
         Gallery.share(host, 2);
+        assertTrue(host.describe(), host.current() instanceof AdActivity);
+        host.click("跳过");
         assertTrue(host.describe(), host.current() instanceof ShopChannelActivity);
         host.click("美团");
         assertTrue(host.current() instanceof TakeNetShopActivity);

@@ -52,8 +52,11 @@ public class ShoppingReceiptTest extends UploadTest {
         assertTrue(host.describe(), host.describe().contains("家乐福") && host.describe().contains("￥35.50"));
         host.current().onBackPressed();
         host.settle();
+        // The receipt tasks it meets are paid too: the first receipt, the day's receipt and the one with an emoji.
+        assertFalse(host.describe(), host.describe().contains("首次上传小票"));
         host.click("layout_available_paimi");
-        assertTrue(host.describe(), host.describe().contains("小票审核通过"));
+        assertTrue(host.describe(), host.describe().contains("小票审核通过") && host.describe().contains("完成任务：首次上传小票")
+                && host.describe().contains("完成任务：每日上传小票") && host.describe().contains("完成任务：给小票配个表情"));
     }
 
     @Test
