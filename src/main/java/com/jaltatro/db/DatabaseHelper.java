@@ -185,32 +185,35 @@ public abstract class DatabaseHelper {
         String regex = "#\\{([a-z]|[A-Z]|[0-9])+\\}";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(sql);
+        StringBuffer buffer = new StringBuffer();
         while (matcher.find()) {
             String key = sql.substring(matcher.start(), matcher.end());
 
             Object object = paramMap.get(key.replace("#{", "").replace("}", ""));
+            String value;
             if (object == null) {
-                sql = sql.replace(key, "null");
+                value = "null";
             } else {
                 if (object.getClass() == Integer.TYPE || object.getClass() == Integer.class || object.getClass() == Long.TYPE
                         || object.getClass() == Long.class || object.getClass() == Float.TYPE || object.getClass() == Float.class
                         || object.getClass() == Double.TYPE || object.getClass() == Double.class) {
-                    sql = sql.replace(key, "" + object);
+                    value = "" + object;
                 } else if (object.getClass().isEnum()) {
-                    sql = sql.replace(key, "'" + object.toString().replace("'", "''") + "'");
+                    value = "'" + object.toString().replace("'", "''") + "'";
                 } else if (object.getClass().isArray()
                         && (object.getClass().getComponentType() == Byte.TYPE || object.getClass().getComponentType() == Byte.class)) {
-                    sql = sql.replace(key, "'" + new String(Base64.encode((byte[]) object, Base64.NO_WRAP)) + "'");
+                    value = "'" + new String(Base64.encode((byte[]) object, Base64.NO_WRAP)) + "'";
                 } else {
                     // Quotes inside the value are doubled so the literal cannot be broken out of
-                    sql = sql.replace(key, "'" + String.valueOf(object).replace("'", "''") + "'");
+                    value = "'" + String.valueOf(object).replace("'", "''") + "'";
                 }
             }
 
-            // The string has changed, so the matcher is rebuilt and scanning restarts from the
-            // beginning.
-            matcher = pattern.matcher(sql);
+            // Each placeholder is replaced once, so substituted text is not scanned again.
+            matcher.appendReplacement(buffer, Matcher.quoteReplacement(value));
         }
+        matcher.appendTail(buffer);
+        sql = buffer.toString();
         if (mShowSql) {
             Log.i(tag, "after--->" + sql);
             Log.i(tag, "values--->" + paramMap);
@@ -433,7 +436,7 @@ public abstract class DatabaseHelper {
                                 return cursor.moveToNext() && cursor.getType(0) != Cursor.FIELD_TYPE_NULL ? cursor.getDouble(0) : 0.0D;
                             }
                             if (returnType == Boolean.TYPE || returnType == Boolean.class) {
-                                return cursor.moveToNext() && cursor.getType(0) != Cursor.FIELD_TYPE_NULL ? Boolean.valueOf(cursor.getString(0)) : Boolean.FALSE;
+                                return cursor.moveToNext() && cursor.getType(0) != Cursor.FIELD_TYPE_NULL ? (cursor.getType(0) == Cursor.FIELD_TYPE_INTEGER ? cursor.getLong(0) != 0 : Boolean.valueOf(cursor.getString(0))) : Boolean.FALSE;
                             }
                             if (returnType == String.class) {
                                 return cursor.moveToNext() && cursor.getType(0) != Cursor.FIELD_TYPE_NULL ? cursor.getString(0) : null;
