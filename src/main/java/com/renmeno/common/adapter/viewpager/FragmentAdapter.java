@@ -14,6 +14,7 @@ public class FragmentAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> mFragments = new ArrayList<>();
     private List<String> mTitles = new ArrayList<>();
+    private long mBaseId = 0;
 
     public FragmentAdapter(FragmentManager fm) {
         super(fm);
@@ -23,6 +24,9 @@ public class FragmentAdapter extends FragmentPagerAdapter {
      * 设置页面和标题，两个列表按下标一一对应
      */
     public void setFragmentList(List<Fragment> fragments, List<String> titles) {
+        if (!mFragments.equals(fragments)) {
+            mBaseId += mFragments.size();
+        }
         mFragments = fragments;
         mTitles = titles;
         notifyDataSetChanged();
@@ -35,6 +39,17 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mBaseId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mFragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
