@@ -38,6 +38,7 @@ public abstract class BaseMVPActivity<P extends BasePresenter, VB extends ViewBi
      */
     private float mDensity = 0;
     private float mScaledDensity = 0;
+    private ComponentCallbacks mComponentCallbacks = null;
     protected VB mViewBinding = null;
     protected P mPresenter = null;
     protected String TAG = getClass().getSimpleName();
@@ -105,6 +106,9 @@ public abstract class BaseMVPActivity<P extends BasePresenter, VB extends ViewBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComponentCallbacks != null) {
+            getApplication().unregisterComponentCallbacks(mComponentCallbacks);
+        }
         if (mPresenter != null) {
             mPresenter.detachView();
         }
@@ -199,7 +203,7 @@ public abstract class BaseMVPActivity<P extends BasePresenter, VB extends ViewBi
         if (mDensity == 0) {
             mDensity = displayMetrics.density;
             mScaledDensity = displayMetrics.scaledDensity;
-            getApplication().registerComponentCallbacks(new ComponentCallbacks() {
+            mComponentCallbacks = new ComponentCallbacks() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {
                     getApplication().unregisterComponentCallbacks(this);
@@ -216,7 +220,8 @@ public abstract class BaseMVPActivity<P extends BasePresenter, VB extends ViewBi
                 @Override
                 public void onLowMemory() {
                 }
-            });
+            };
+            getApplication().registerComponentCallbacks(mComponentCallbacks);
         }
 
         float targetDensity;
