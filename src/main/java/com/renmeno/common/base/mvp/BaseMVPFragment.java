@@ -196,6 +196,9 @@ public abstract class BaseMVPFragment<P extends BasePresenter, VB extends ViewBi
             getView().post(new Runnable() {
                 @Override
                 public void run() {
+                    if (getContext() == null) {
+                        return;
+                    }
                     Toast.makeText(getContext(), content, Toast.LENGTH_SHORT).show();
                 }
             });
