@@ -55,7 +55,7 @@ public abstract class RcvBaseAdapter<T> extends RecyclerView.Adapter<BaseViewHol
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnItemClickListener != null) {
+                if (mOnItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     mOnItemClickListener.onClick(holder, mDataList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                 }
             }
@@ -64,7 +64,7 @@ public abstract class RcvBaseAdapter<T> extends RecyclerView.Adapter<BaseViewHol
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (mOnItemLongClickListener != null) {
+                if (mOnItemLongClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     mOnItemLongClickListener.onLongClick(holder, mDataList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                 }
                 // Always consumes the long press, even with no listener, so no click fires after
