@@ -139,7 +139,7 @@ public class RcvMultipleAdapter<T> extends RcvBaseAdapter<T> {
         // tell them apart by position.
         for (int i = 0; i < itemViewSparseArray.size(); i++) {
             BaseItemView itemView = itemViewSparseArray.valueAt(i);
-            if (itemView.isForViewType(item, position)) {
+            if (itemViewSparseArray.keyAt(i) == holder.getItemViewType()) {
                 itemView.bindViewHolder(holder, item, position);
                 return;
             }
@@ -166,6 +166,9 @@ public class RcvMultipleAdapter<T> extends RcvBaseAdapter<T> {
                 notifyItemRangeChanged(mDataList.size() + getHeaderItemViewCount(), getFooterItemViewCount());
             }
         } else {
+            if (reset && mDataList != null) {
+                mDataList.clear();
+            }
             if (mDataList == null || mDataList.isEmpty()) {
                 notifyDataSetChanged();
             }
@@ -257,8 +260,9 @@ public class RcvMultipleAdapter<T> extends RcvBaseAdapter<T> {
     }
 
     public void addItemView(BaseItemView<?> itemView) {
-        // The key is the current size, so keys follow registration order and serve as view types.
-        itemViewSparseArray.put(itemViewSparseArray.size(), itemView);
+        // The key is one past the largest key, so keys follow registration order and serve as view types.
+        int key = itemViewSparseArray.size() == 0 ? 0 : itemViewSparseArray.keyAt(itemViewSparseArray.size() - 1) + 1;
+        itemViewSparseArray.put(key, itemView);
     }
 
     public void removeItemView(BaseItemView<?> itemView) {
