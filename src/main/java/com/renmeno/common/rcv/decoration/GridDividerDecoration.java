@@ -135,6 +135,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         // The column is taken from position % spanCount, so this assumes every item occupies
         // exactly one span.
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         if (((GridLayoutManager) parent.getLayoutManager()).getOrientation() == GridLayoutManager.VERTICAL) {
             // 计算每个格子的宽度
@@ -223,6 +226,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             int index = parent.getChildAdapterPosition(child);
+            if (index == RecyclerView.NO_POSITION) {
+                continue;
+            }
             // Reuses the shared mOutRect to get this child's current offsets. Each strip is drawn
             // against the outer edge of that reserved space.
             getItemOffsets(mOutRect, child, parent, state);
