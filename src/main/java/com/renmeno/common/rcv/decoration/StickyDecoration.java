@@ -54,8 +54,8 @@ public abstract class StickyDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        int recyclerViewLeft = parent.getLeft();
-        int recyclerViewRight = parent.getRight();
+        int recyclerViewLeft = 0;
+        int recyclerViewRight = parent.getWidth();
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
