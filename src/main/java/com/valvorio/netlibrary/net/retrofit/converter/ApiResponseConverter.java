@@ -39,8 +39,8 @@ public class ApiResponseConverter<T> implements Converter<ResponseBody, T>
         String json = value.string();
         if (TextUtils.isEmpty(json))
         {
-            // An empty body skips all parsing and is returned as is, whatever T is.
-            return (T) json;
+            // An empty body skips all parsing: it is returned as is for String, and as null for any other type.
+            return type == String.class ? (T) json : null;
         }
         else
         {
