@@ -1,6 +1,7 @@
 package com.welvilin.pai.adapter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,6 +53,7 @@ public class GoodsDuihuanAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
         TextView duihuanTv = helper.getView(R.id.goods_duihuan_tv);
         TextView needLevel = helper.getView(R.id.goods_need_level);
         LinearLayout goodsLayout = helper.getView(R.id.goods_layout_content);
+        helper.itemView.setOnClickListener(null);
 
 
         //礼品小图片加载
@@ -90,6 +92,7 @@ public class GoodsDuihuanAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
                 }
             });
         } else if (item.getGoodsType() == 1 && item.getGoodsSource() == 7 && item.getRedPacketStock() <= 0) {//来源为7的购物卡无库存时
+            goodsLayout.setOnClickListener(null);
             imgMask.setVisibility(View.VISIBLE);
             duihuanTv.setVisibility(View.GONE);
             needLevel.setVisibility(View.GONE);
@@ -102,6 +105,7 @@ public class GoodsDuihuanAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
             }
             paimiNum.setText(String.valueOf(num));
         } else if (isNext) {//下一级
+            goodsLayout.setOnClickListener(null);
             imgMask.setVisibility(View.GONE);
             duihuanTv.setVisibility(View.GONE);
             needLevel.setVisibility(View.VISIBLE);
@@ -250,7 +254,7 @@ public class GoodsDuihuanAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
         intent.putExtra("title", "现金兑换");
 
         String url = String.format("https://gateway.app.example/h5/webView/cashred-envelope.html?id=%s&access_token=%s&nicheng=%s&categoryId=%s",
-                goodsBean.getId(), App.get().getToken(), nickname, goodsBean.getCategory().getId());
+                goodsBean.getId(), App.get().getToken(), Uri.encode(nickname), goodsBean.getCategory().getId());
 
         intent.putExtra("url", url);
         mContext.startActivity(intent);
