@@ -1,6 +1,7 @@
 package com.welvilin.pai.adapter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -126,7 +127,8 @@ public class GoodsDuihuanGroupAdapter extends BaseMultiItemQuickAdapter<MultiIte
                 } else if ((goodsBean.getGoodsType() == 1) && (goodsBean.getGoodsSource() == 7)
                         && goodsBean.getRedPacketStock() <= 0) {
                     // Type 1 goods from source 7 with no stock get the same sold-out look, but
-                    // this branch sets no click handler.
+                    // this branch clears the row click handler.
+                    helper.itemView.setOnClickListener(null);
                     noStockMask.setVisibility(View.VISIBLE);
                     duihuanTv.setVisibility(View.GONE);
                     needLevelTv.setVisibility(View.GONE);
@@ -227,7 +229,8 @@ public class GoodsDuihuanGroupAdapter extends BaseMultiItemQuickAdapter<MultiIte
                     } else {
                         //Lv限制，不能兑换
                         noStockMask.setVisibility(View.GONE);
-                        // The level is too low, so neither the button nor a row click is set here.
+                        helper.itemView.setOnClickListener(null);
+                        // The level is too low, so no button is set here and the row click is cleared.
                         // The price shown is for the goods' required level, and level 5 shows
                         // "Lv5及以上专属".
                         duihuanTv.setVisibility(View.GONE);
@@ -299,7 +302,7 @@ public class GoodsDuihuanGroupAdapter extends BaseMultiItemQuickAdapter<MultiIte
         String title;
         String url;
         title = "现金兑换";
-        url = String.format("https://gateway.shop.example/h5/webView/cashred-envelope.html?id=%s&access_token=%s&nicheng=%s&categoryId=%s", bean.getId(), App.get().getToken(), wxNickName,bean.getCategory().getId());
+        url = String.format("https://gateway.shop.example/h5/webView/cashred-envelope.html?id=%s&access_token=%s&nicheng=%s&categoryId=%s", bean.getId(), App.get().getToken(), Uri.encode(wxNickName),bean.getCategory().getId());
         intent.putExtra("title", title);
         intent.putExtra("url", url);
         mContext.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.welvilin.pai.jobs;
 
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -57,7 +58,7 @@ public class CashOutTest extends ShopJobBase {
         host.click("ensure_btn");
         assertTrue(host.current() instanceof WebViewActivity);
         assertTrue(host.current().getIntent().getStringExtra("url").contains("cashred-envelope.html?id=2003&"));
-        assertTrue(host.current().getIntent().getStringExtra("url").contains("&nicheng=微信用户wx1&"));
+        assertTrue(host.current().getIntent().getStringExtra("url").contains("&nicheng=" + Uri.encode("微信用户wx1") + "&"));
         js("orderForCashOut", "2003", "", PHONE, 100, "1元现金红包", 100);
         assertTrue(host.describe(), host.find("现金兑换") != null && host.find("￥1.00") != null);
     }
