@@ -187,15 +187,15 @@ public class MainAdapter extends RecyclerView.Adapter implements MyRxView {
                 taskViewHolder.goTaskBtn.setBackgroundResource(R.drawable.get_pai_mi);
                 taskViewHolder.goTaskBtn.setText("助力进行中");
             }else {
-                // Paimi takes priority over experience. When both are 0 neither branch runs, so a
-                // recycled holder keeps the text and colours of the item it showed before.
+                // Paimi takes priority over experience. When both are 0 the experience style is
+                // shown, so a recycled holder never keeps the look of the item it showed before.
                 if (paiMiValue != 0) {
                     taskViewHolder.taskScore.setText("+" + paiMiValue);
                     taskViewHolder.taskScore.setTextColor(ContextCompat.getColor(mContext, R.color.orange_F56C1A));
                     taskViewHolder.goTaskBtn.setTextColor(ContextCompat.getColor(mContext, R.color.orange_F56C1A));
                     taskViewHolder.goTaskBtn.setBackgroundResource(R.drawable.get_pai_mi);
                     taskViewHolder.goTaskBtn.setText("赚取拍米");
-                } else if (expValue != 0) {
+                } else {
                     taskViewHolder.taskScore.setText("+" + expValue);
                     taskViewHolder.taskScore.setTextColor(ContextCompat.getColor(mContext, R.color.orange_AD7E48));
                     taskViewHolder.goTaskBtn.setTextColor(ContextCompat.getColor(mContext, R.color.orange_AD7E48));
@@ -713,6 +713,7 @@ public class MainAdapter extends RecyclerView.Adapter implements MyRxView {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(mContext, "获取任务失败");
                         }
                     }
                 });
@@ -754,6 +755,7 @@ public class MainAdapter extends RecyclerView.Adapter implements MyRxView {
 
                         catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(mContext, "获取任务失败");
                         }
                     }
                 });
