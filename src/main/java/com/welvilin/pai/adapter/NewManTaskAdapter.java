@@ -66,7 +66,7 @@ public class NewManTaskAdapter extends BaseQuickAdapter<AllTaskBean.TasksBean, B
                 goTaskBtn.setTextColor(ContextCompat.getColor(mContext, R.color.orange_F46B19));
                 goTaskBtn.setBackgroundResource(R.drawable.get_pai_mi);
                 goTaskBtn.setText("赚取拍米");
-            } else if (experienceValue != 0) {
+            } else {
                 score.setText("+" + experienceValue);
                 score.setTextColor(ContextCompat.getColor(mContext, R.color.orange_AD7E48));
                 goTaskBtn.setTextColor(ContextCompat.getColor(mContext, R.color.orange_AD7E48));
