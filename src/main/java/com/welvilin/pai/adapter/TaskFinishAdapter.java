@@ -129,12 +129,18 @@ public class TaskFinishAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
             @Override
             public void fail() {
-
+                loadingDialog.cancel();
+                if (callback != null) {
+                    callback.onCashOutFinish();
+                }
             }
 
             @Override
             public void cancel() {
-
+                loadingDialog.cancel();
+                if (callback != null) {
+                    callback.onCashOutFinish();
+                }
             }
         });
     };
