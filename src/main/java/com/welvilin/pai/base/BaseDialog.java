@@ -25,6 +25,7 @@ public abstract class BaseDialog implements MyRxView {
     protected boolean mIsFirstInit = true;
     protected Unbinder unBinder;
     private Toast mToast;
+    private View mRootView;
 
     protected abstract int getLayoutId();
 
@@ -37,6 +38,7 @@ public abstract class BaseDialog implements MyRxView {
 
     public BaseDialog(Context context, int animationId, int themeResId) {
         this(context, themeResId);
+        mAnimationId = animationId;
     }
 
     public BaseDialog(Context context, int themeResId) {
@@ -51,6 +53,7 @@ public abstract class BaseDialog implements MyRxView {
         rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Binding happens before initView, so subclasses see bound fields there.
         unBinder = ButterKnife.bind(this, rootView);
+        mRootView = rootView;
         mDialogView = new DialogView(mContext, rootView, mAnimationId, mThemeResId);
         initDialogAttribute(mDialogView);
         initView(rootView);
@@ -68,6 +71,8 @@ public abstract class BaseDialog implements MyRxView {
         if (mDialogView == null && mIsFirstInit) {
             mIsFirstInit = false;
             init();
+        } else if (unBinder == null && mRootView != null) {
+            unBinder = ButterKnife.bind(this, mRootView);
         }
         mDialogView.showDialog();
     }
