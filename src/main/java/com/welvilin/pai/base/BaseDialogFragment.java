@@ -77,13 +77,13 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
             //设置状态栏颜色
             Integer statusBarColor = initStatusBarColor();
             // The icon style follows the color read back from the window. Black (luminance 0)
-            // passes true; white (luminance 1.0) passes false.
+            // passes false; white (luminance 1.0) passes true.
             if (statusBarColor != null) {
                 StatusBarUtil.setStatusBarColor(getActivity().getWindow(),
                         statusBarColor, false);
                 //根据状态栏颜色的亮度设置状态栏图标样式
                 StatusBarUtil.setStatusBarStyle(getActivity().getWindow(),
-                        ColorUtils.calculateLuminance(StatusBarUtil.getStatusBarColor(getActivity().getWindow())) < 0.5);
+                        ColorUtils.calculateLuminance(StatusBarUtil.getStatusBarColor(getActivity().getWindow())) >= 0.5);
             }
             //设置状态栏图标样式
             Boolean statusBarDark = initStatusBarDark();
