@@ -343,12 +343,12 @@ public class DialogView {
 
     public void setOnKeyBackClickListener(Runnable runnable) {
         if (dialog != null) {
-            // This replaces any earlier key listener. The runnable runs on every back-key event,
-            // both press and release. Returning false keeps the default back handling, which
+            // This replaces any earlier key listener. The runnable runs once per back press, on
+            // the release event. Returning false keeps the default back handling, which
             // cancels the dialog when it is cancelable.
             dialog.setOnKeyListener((dialog, keyCode, event) -> {
                 LogUtil.getInstance().d(TAG, "setOnKeyBackClickListener: " + keyCode);
-                if (keyCode == KeyEvent.KEYCODE_BACK && runnable != null) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && runnable != null) {
                     runnable.run();
                 }
                 return false;
