@@ -97,17 +97,17 @@ public class AppManager {
     }
 
     /**
-     * 结束堆栈中第一个存活的Activity并清空堆栈
+     * 结束堆栈中所有存活的Activity并清空堆栈
      */
     public void finishAllActivity() {
         if (activityStack != null && activityStack.size() > 0) {
             int size = activityStack.size();
-            // size is read once, but finishActivity shrinks the stack. The break stops the loop
-            // before get(i) could run past the end.
+            // size is read once; the stack is not changed inside the loop, so get(i) stays in
+            // range.
             for (int i = 0; i < size; i++) {
-                if (null != activityStack.get(i).get()) {
-                    finishActivity(activityStack.get(i).get());
-                    break;
+                Activity act = activityStack.get(i).get();
+                if (null != act) {
+                    act.finish();
                 }
             }
             activityStack.clear();
@@ -115,7 +115,7 @@ public class AppManager {
     }
 
     /**
-     * Finishes the first live activity that is not the given one, then clears the whole stack,
+     * Finishes every live activity that is not the given one, then clears the whole stack,
      * including the entry of the activity kept open.
      */
     public void finishOtherActivity(Activity activity) {
@@ -125,8 +125,7 @@ public class AppManager {
                 Activity act = activityStack.get(i).get();
                 if (act != null) {
                     if (activity != act) {
-                        finishActivity(act);
-                        break;
+                        act.finish();
                     }
                 }
             }
