@@ -30,7 +30,7 @@ public class BOSManager {
 
     /**
      * Uses temporary session credentials. This constructor leaves authFolder null, so upload keys
-     * become "null/" plus the file name.
+     * are the file name alone.
      */
     public BOSManager(String ak, String sk, String sessionToken){
         BLog.enableLog();
@@ -65,8 +65,9 @@ public class BOSManager {
                     LogUtil.getInstance().e("kke","upload path = "+filePath);
                     LogUtil.getInstance().e("kke","upload file = "+newFile.exists());
 
-                    // The object key is the authorised folder, then a slash, then fileName.
-                    String name = authFolder + "/" + fileName;
+                    // The object key is the authorised folder, then a slash, then fileName,
+                    // or fileName alone when no folder is set.
+                    String name = TextUtils.isEmpty(authFolder) ? fileName : authFolder + "/" + fileName;
 
                     PutObjectRequest request = new PutObjectRequest(bucketName, name, newFile);
 
