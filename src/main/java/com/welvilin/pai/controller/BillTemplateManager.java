@@ -14,6 +14,7 @@ public class BillTemplateManager {
 
     private static BillTemplateManager mInstance;
     private BillTemplateBean curBillTemplate;
+    private String cachedUserName;
     private BillTemplateManager() {
     }
     public static BillTemplateManager getInstance() {
@@ -23,8 +24,14 @@ public class BillTemplateManager {
     }
 
     public BillTemplateBean getCurBillTemplate() {
-        // The stored template is read at most once per instance. If that read found nothing, later
+        // The stored template is read at most once per user. If that read found nothing, later
         // calls keep returning null until a template is set.
+        String userName = App.get().getUserInfo() != null ? App.get().getUserInfo().getUserName() : "";
+        if (!TextUtils.equals(userName, cachedUserName)) {
+            curBillTemplate = null;
+            hasGetInnerBillTemplate = false;
+            cachedUserName = userName;
+        }
         if (curBillTemplate == null) {
             curBillTemplate = getInnerCurBillTemplate();
         }
