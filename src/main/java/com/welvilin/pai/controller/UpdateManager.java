@@ -27,8 +27,10 @@ import com.valvorio.netlibrary.net.rxjava.observer.XYObserver;
 import com.valvorio.netlibrary.net.utils.ToastUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -141,21 +143,24 @@ public class UpdateManager {
         new Thread() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     URL url = new URL(versionInfoBean.getDownloadUrl());
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     // 获取文件大小
                     int length = conn.getContentLength();
                     // 创建输入流
-                    InputStream inputStream = conn.getInputStream();
+                    inputStream = conn.getInputStream();
                     File file = new File(savePath);
                     // 判断文件目录是否存在
                     if (!file.exists()) {
                         file.mkdir();
                     }
                     File apkFile = new File(saveFileName);
-                    FileOutputStream fileOutputStream = new FileOutputStream(apkFile);
+                    fileOutputStream = new FileOutputStream(apkFile);
                     int count = 0;
                     byte[] buffer = new byte[1024];
                     int numread;
@@ -186,8 +191,27 @@ public class UpdateManager {
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
                 }
+                finally {
+                    closeQuietly(fileOutputStream);
+                    closeQuietly(inputStream);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
+                }
             }
         }.start();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        }
+        catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private Handler mHandler = new Handler(new Handler.Callback() {
@@ -219,6 +243,9 @@ public class UpdateManager {
                     installApk(versionInfoBean);
                     break;
                 case DOWNLOAD_FAILED:
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     Toast.makeText(mFragmentActivity, "网络断开，请稍候再试", Toast.LENGTH_LONG).show();
                 default:
                     break;
