@@ -139,9 +139,9 @@ public class UploadManager {
     {
         LogUtil.getInstance().e("kke","uploadNext needRemoveCurReceipt = " + needRemoveCurReceipt);
         if (needRemoveCurReceipt) {
-            // Removes by position, not by object. The index is then reset to 0 if it now points
-            // past the end.
-            uploadQueue.remove(curUploadReceiptIndex);
+            // Removes the current receipt itself, not by position. The index is then reset to 0 if
+            // it now points past the end.
+            uploadQueue.remove(curUploadReceiptEvent);
             saveCurUploadQueue();
             delCurReceiptDraftFile(curUploadReceiptEvent);
             if (curUploadReceiptIndex >= uploadQueue.size()) {
