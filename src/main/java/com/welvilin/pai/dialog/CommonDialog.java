@@ -56,7 +56,7 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding> {
         return bidConfirmDialog;
     }
 
-    private CommonDialog() {
+    public CommonDialog() {
 
     }
 
