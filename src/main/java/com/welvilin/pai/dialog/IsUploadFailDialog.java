@@ -44,9 +44,12 @@ public class IsUploadFailDialog extends BaseDialog {
                 ensureListener.ensure();
             }
         });
-        // The negative button only dismisses. cancelListener is not called here.
+        // The negative button dismisses the dialog and then notifies cancelListener.
         v.findViewById(R.id.btn_negative).setOnClickListener(view -> {
             dismissDialog();
+            if (null != cancelListener) {
+                cancelListener.cancel();
+            }
         });
     }
 
