@@ -131,7 +131,7 @@ public class PaimiSelectDialog extends BaseDialog {
         this.pathId = pathId;
         // Only -1 checks the "all" button directly. Any other value is matched against item types
         // in renderData.
-        if (pathId == -1) getPathAll.setChecked(true);
+        getPathAll.setChecked(pathId == -1);
 
         ScreeningConditionsBean cachedBean = PaimiSelectUtils.getConditionsBean(mContext);
         renderData(cachedBean);
@@ -188,6 +188,7 @@ public class PaimiSelectDialog extends BaseDialog {
         protected void convert(BaseViewHolder helper, ScreeningConditionsBean.ItemBean item) {
             RadioButton select = helper.getView(R.id.item_select_radio);
             select.setText(item.getName());
+            select.setOnCheckedChangeListener(null);
             select.setChecked(item.isChecked());
 
             // The listener is replaced on every bind, so a recycled row always reports the item it
