@@ -35,6 +35,7 @@ public class RewardDialog extends BaseDialog {
 
     @Override
     protected void initView(View contentView) {
+        rewardContent.setText(content);
         // Gson returns null for a null extraJson, leaving both layouts as the layout file sets
         // them. Malformed JSON throws JsonSyntaxException.
         PushExtraBean pushExtraBean = new Gson().fromJson(extraJson, PushExtraBean.class);
