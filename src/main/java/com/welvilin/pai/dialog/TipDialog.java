@@ -60,7 +60,11 @@ public class TipDialog extends BaseDialog {
 
         // Lets the content scroll within the TextView when it is taller than the view.
         tip_content.setMovementMethod(ScrollingMovementMethod.getInstance());
-        contentView.findViewById(R.id.tip_ok).setOnClickListener(v -> {
+        TextView tip_ok = contentView.findViewById(R.id.tip_ok);
+        if (!TextUtils.isEmpty(ok)) {
+            tip_ok.setText(ok);
+        }
+        tip_ok.setOnClickListener(v -> {
             dismissDialog();
         });
         // With a dismiss listener the dialog becomes non-cancelable, so the ok button is the only
