@@ -31,7 +31,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
     /**
      * Orientation 0 is horizontal, and then the height is the first item's height alone. In any
-     * other orientation every item's height is added. EXACTLY mode replaces both with the given
+     * other orientation the height of the first item in each row is added. EXACTLY mode replaces both with the given
      * size.
      */
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
@@ -52,7 +52,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                 if(i == 0) {
                     height = this.mMeasuredDimension[1];
                 }
-            } else {
+            } else if(i % this.getSpanCount() == 0) {
                 height += this.mMeasuredDimension[1];
             }
         }
