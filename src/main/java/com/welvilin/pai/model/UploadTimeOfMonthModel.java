@@ -196,12 +196,19 @@ public class UploadTimeOfMonthModel implements IUploadTimeOfMonthContract.IModel
     public void getUploadListOfMonthOneYear(String oneYearStart, String oneYearEnd,
                                             final Function2<List<UploadForMonthOutterBean.MonthData>, Boolean, Object> success,
                                             final Function1<Exception, Object> failure) {
-        // A single range request. The list and finished flag are passed on as received.
-        Api.getService(UploadReceiptApi.class).getUploadTimeOfMonth(oneYearStart, oneYearEnd).startSub(
+        // A single range request. Bills get the last-year flag, then the list and finished flag are passed on.
+        Api.getService(UploadReceiptApi.class).getUploadTimeOfMonthHistory(oneYearStart, oneYearEnd).startSub(
                 null,
                 new XYObserver<UploadForMonthOutterBean>() {
                     @Override
                     public void onSuccess(UploadForMonthOutterBean uploadForMonthOutterBean) {
+                        for (UploadForMonthOutterBean.MonthData tmp : uploadForMonthOutterBean.getMonthDataList()) {
+                            if (tmp.getBills() == null)
+                                continue;
+                            for (UploadForMonthBean receipt : tmp.getBills()) {
+                                receipt.setOneYear(true);
+                            }
+                        }
                         success.invoke(uploadForMonthOutterBean.getMonthDataList(), uploadForMonthOutterBean.isLoadFinished());
                     }
 
