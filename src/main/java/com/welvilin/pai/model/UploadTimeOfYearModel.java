@@ -95,7 +95,7 @@ public class UploadTimeOfYearModel implements IUploadTimeOfYearContract.IModel {
                             UploadForYearBean beanUploadOfMonth = yearData.getMonthData().get(i);
                             int yearForList = Integer.parseInt(yearData.getYear().replace("年", ""));
                             int monthForList = Integer.parseInt(beanUploadOfMonth.getMonth().replace("月", ""));
-                            if (yearForList >= mUploadLastYear && monthForList >= mUploadLastMonth) {
+                            if (yearForList > mUploadLastYear || (yearForList == mUploadLastYear && monthForList >= mUploadLastMonth)) {
                                 //如果当前列表最后的上传时间大于等于最后的上传时间，不再加载更多
                                 canLoadMore = false;
                                 break;
@@ -193,7 +193,7 @@ public class UploadTimeOfYearModel implements IUploadTimeOfYearContract.IModel {
                             } else {
                                 int yearForList = Integer.parseInt(yearData.getYear().replace("年", ""));
                                 int monthForList = Integer.parseInt(beanUploadOfMonth.getMonth().replace("月", ""));
-                                if (yearForList >= mUploadLastYear && monthForList >= mUploadLastMonth) {
+                                if (yearForList > mUploadLastYear || (yearForList == mUploadLastYear && monthForList >= mUploadLastMonth)) {
                                     //如果当前列表最后的上传时间大于等于最后的上传时间，不再加载更多
                                     canLoadMore = false;
                                     break;
