@@ -24,6 +24,7 @@ import com.welvilin.pai.view.LoginView;
 import com.geetest.sdk.GT3GeetestUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.valvorio.netlibrary.net.HttpErrorBean;
 import com.valvorio.netlibrary.net.rxjava.MyRxView;
 import com.valvorio.netlibrary.net.rxjava.observer.XYObserver;
@@ -140,7 +141,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginActivity> impl
                                         String json = response.errorBody().string();
                                         Gson gson = new Gson();
                                         bean = gson.fromJson(json, HttpErrorBean.class);
-                                    } catch (IOException e) {
+                                    } catch (IOException | JsonSyntaxException e) {
                                         e.printStackTrace();
                                     }
                                     // The migration marker is checked first. Otherwise the next
@@ -346,7 +347,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginActivity> impl
                                 String json = response.errorBody().string();
                                 Gson gson = new Gson();
                                 bean = gson.fromJson(json, HttpErrorBean.class);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonSyntaxException e) {
                                 e.printStackTrace();
                             }
                             // Same error handling as password login, except that the fallback text
