@@ -310,6 +310,9 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
                     public void onHttpError(int code, String message, String body) {
                         super.onHttpError(code, message, body);
                         recordTaskList(startTime);
+                        if (getView() != null) {
+                            getView().getAllTask(null);
+                        }
                     }
 
                     // A transport failure also hands the view null.
