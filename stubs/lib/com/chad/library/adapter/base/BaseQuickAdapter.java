@@ -20,7 +20,7 @@ import java.util.List;
  * Rows are the items of getData(), in order, each shown by convert. When the list is empty and an
  * empty view is set, the only row is the empty view. With a load-more listener set and enabled,
  * a footer row follows the items; binding it (the list is scrolled to its end) asks the listener
- * for the next page, and loadMoreComplete / loadMoreEnd report how that went.
+ * for the next page, and loadMoreComplete / loadMoreEnd / loadMoreFail report how that went.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -31,6 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
 
@@ -189,6 +190,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         changeLoadMore(mLoadMoreEnable, LOAD_END, gone);
     }
 
+    /**
+     * The requested page failed; tapping the footer asks for it again.
+     */
+    public void loadMoreFail() {
+        changeLoadMore(mLoadMoreEnable, LOAD_FAIL, false);
+    }
+
     private void changeLoadMore(boolean enable, int status, boolean endGone) {
         int before = getLoadMoreViewCount();
         mLoadMoreEnable = enable;
@@ -318,6 +326,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     private void bindLoadMoreView(final TextView view) {
         showLoadMoreStatus(view);
+        view.setOnClickListener(mLoadMoreStatus != LOAD_FAIL ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mLoadMoreStatus = LOAD_LOADING;
+                showLoadMoreStatus(view);
+                mRequestLoadMoreListener.onLoadMoreRequested();
+            }
+        });
         if (mLoadMoreStatus != LOAD_IDLE) {
             return;
         }
@@ -343,6 +359,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             view.setText("正在加载...");
         } else if (mLoadMoreStatus == LOAD_END) {
             view.setText("没有更多了");
+        } else if (mLoadMoreStatus == LOAD_FAIL) {
+            view.setText("加载失败，请点我重试");
         } else {
             view.setText("");
         }

@@ -105,6 +105,15 @@ public class AllFinishTaskActivity extends BaseActivity {
                             mAdapter.loadMoreEnd(true);
                         }
                     }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        super.onFailure(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 
