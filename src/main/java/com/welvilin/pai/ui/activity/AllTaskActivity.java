@@ -196,7 +196,7 @@ public class AllTaskActivity extends BaseActivity implements OnGoTaskListener {
 
 
     /**
-     * isList stays true until a task list has actually been applied. finishClickTask reads it so
+     * isList stays true until a task list has actually been applied or the load fails. finishClickTask reads it so
      * it won't hide the loading layout while a list load is still pending.
      */
     public void getNewTaskList(int taskType) {
@@ -231,6 +231,8 @@ public class AllTaskActivity extends BaseActivity implements OnGoTaskListener {
             public void onFailure(Throwable e) {
                 super.onFailure(e);
                 recordTaskList(startTime);
+                listLoadingLayout.setVisibility(View.GONE);
+                isList = false;
             }
         });
     }
