@@ -81,6 +81,18 @@ public class ProfileTest extends ScreenSteps {
     }
 
     @Test
+    public void aNicknameTheBackendRefusesIsNotShown() {
+        loginAsNewUser();
+        openProfile();
+        host.click("nickName_layout");
+        host.type("nickName_et", "小红小红小红小红小红小红小红小红小红小红小红");
+        host.click("sure_tv");
+        assertTrue(host.current() instanceof ChangeNameActivity);
+        back();
+        assertTrue(host.describe(), host.describe().contains("小明") && !host.describe().contains("小红"));
+    }
+
+    @Test
     public void changedPasswordIsTheOnlyOneThatLogsIn() {
         loginAsNewUser();
         openProfile();

@@ -105,16 +105,14 @@ public class ChangeNameActivity extends BaseActivity {
         // The trimmed name is both sent to the server and broadcast.
         String nickName = nickNameEt.getText().toString().trim();
         updateUserName(nickName);
-        // The event is posted and the screen closed as soon as the request starts, without waiting
-        // for its result; onSuccess does nothing.
-        EventBus.getDefault().post(new ChangeNameEvent(nickName));
-        finish();
+        // The event is posted and the screen closed only once the server has accepted the change,
+        // in onSuccess.
     }
 
     /**
      * 修改用户名
      */
-    private void updateUserName(String nickName) {
+    private void updateUserName(final String nickName) {
         HashMap<String,String> options = new HashMap<>();
         options.put("nickName",nickName);
         Api.getService(InformationApi.class)
@@ -122,6 +120,8 @@ public class ChangeNameActivity extends BaseActivity {
                 .startSub(ChangeNameActivity.this,new XYObserver<ResponseBody>(){
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
+                        EventBus.getDefault().post(new ChangeNameEvent(nickName));
+                        finish();
                     }
                 });
     }
