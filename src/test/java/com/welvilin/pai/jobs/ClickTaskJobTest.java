@@ -1,5 +1,7 @@
 package com.welvilin.pai.jobs;
 
+import android.widget.TextView;
+
 import com.welvilin.pai.ui.activity.AllFinishTaskActivity;
 import com.welvilin.pai.ui.activity.AllTaskActivity;
 import com.welvilin.pai.ui.activity.ClickTaskWebViewActivity;
@@ -19,8 +21,10 @@ public class ClickTaskJobTest extends TaskJobs {
         assertTrue(host.describe(), host.current() instanceof ClickTaskWebViewActivity);
         assertFalse(host.find("read_btn").isEnabled());
 
+        String left = ((TextView) host.find("read_btn")).getText().toString();
         back();
-        assertTrue(host.describe(), host.describe().contains("当前尚未完成任务，3秒后可点击完成，确定要离开吗？"));
+        assertTrue(left, left.matches("[1-5]秒"));
+        assertTrue(host.describe(), host.describe().contains("当前尚未完成任务，" + left + "后可点击完成，确定要离开吗？"));
         host.click("tip_ensure");
         host.settle(5000);
         assertTrue(host.describe(), host.current() instanceof ClickTaskWebViewActivity && host.describe().contains("已阅读"));

@@ -177,7 +177,7 @@ public class ClickTaskWebViewActivity extends BaseActivity {
         if (hasDoCountDown && !readBtn.isEnabled()) {
             TipSelectDialog dialog = new TipSelectDialog(
                     this,
-                    "当前尚未完成任务，3秒后可点击完成，确定要离开吗？",
+                    "当前尚未完成任务，" + readBtn.getText() + "后可点击完成，确定要离开吗？",
                     () -> {
 
                     }, () -> {
