@@ -126,11 +126,11 @@ public class DuiHuanCardDetailActivity extends BaseActivity {
             duihuanFailLayout.setVisibility(View.GONE);
             duihuanSuccessView.setVisibility(View.VISIBLE);
             moneyAndPaimi.setText( goodsOrderBean.getGoods().getTitle());
-            // The charset is passed in the MIME type so the HTML is decoded as UTF-8, matching the
+            // The encoding argument makes the HTML decode as UTF-8, matching the
             // default encoding set in init.
-            cardDescription.loadData(Utils.htmlPreBuild(DuiHuanCardDetailActivity.this,
+            cardDescription.loadDataWithBaseURL(null, Utils.htmlPreBuild(DuiHuanCardDetailActivity.this,
                             goodsOrderBean.getGoods().getCategory().getContent()),
-                    "text/html; charset=UTF-8", "UTF-8");
+                    "text/html", "UTF-8", null);
             successTime.setText(TimeUtil.StringToDateHm(goodsOrderBean.getUpdateTime()));
         } else {
             //兑换失败
