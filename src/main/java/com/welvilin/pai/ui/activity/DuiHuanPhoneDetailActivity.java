@@ -124,7 +124,7 @@ public class DuiHuanPhoneDetailActivity extends BaseActivity {
             phoneNumberTv.setText(detail.getUserPhone());
             // The charset is given both in the MIME type and as the encoding argument, so Chinese
             // text in the HTML decodes as UTF-8.
-            cardDescription.loadData(Utils.htmlPreBuild(this,detail.getGoods().getCategory().getContent()), "text/html; charset=UTF-8", "UTF-8");
+            cardDescription.loadDataWithBaseURL(null, Utils.htmlPreBuild(this,detail.getGoods().getCategory().getContent()), "text/html; charset=UTF-8", "UTF-8", null);
         }else{
             investPhoneNumber.setText(detail.getUserPhone());
             investMoneyNum.setText(detail.getGoods().getTitle());
