@@ -123,10 +123,10 @@ public class EditInformationActivity extends BaseActivity {
     private static final int MSG_LOAD_FAILED = 0x0003;
 
     /**
-     * Static, so once any instance has parsed the city list this stays true for later instances
-     * too. showPickerView still returns early while options1Items is empty.
+     * Set once this instance has parsed the city list. showPickerView still returns early while
+     * options1Items is empty.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     /**
      * options2Items and options3Items are filled in step with this list. Index i in each of them
@@ -180,6 +180,8 @@ public class EditInformationActivity extends BaseActivity {
         // write, finish before the looper stops.
         if (Build.VERSION.SDK_INT >= 18) {
             mBackgroundThread.quitSafely();
+        } else {
+            mBackgroundThread.quit();
         }
         try {
             // Waits for the thread to end before the references are cleared.
@@ -710,7 +712,8 @@ public class EditInformationActivity extends BaseActivity {
                                 // level 3, "Lv3" is the 3 characters starting where it first
                                 // appears in str.
                                 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.orange_F46B19)), str.indexOf(levelText), str.indexOf(levelText) + levelText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.orange_F46B19)), str.indexOf(paimi), str.indexOf(paimi) + paimi.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                int paimiStart = str.indexOf(paimi, str.indexOf(levelText) + levelText.length());
+                                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.orange_F46B19)), paimiStart, paimiStart + paimi.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 CommonDialog.newInstance(
                                         "温馨提示",
                                         spannableString)
