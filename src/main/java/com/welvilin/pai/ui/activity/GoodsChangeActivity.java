@@ -177,7 +177,8 @@ public class GoodsChangeActivity extends BaseActivity {
                     MainItemGitfBean mainItemGitfBean = new MainItemGitfBean(goodsBean);
                     data.add(mainItemGitfBean);
                 } else {
-                    if ("其它".equals(s)) {
+                    if ("其它".equals(s) && (goodsBean.getCategory() == null || goodsBean.getCategory().getShopTitle() == null)
+                            && goodsBean.getGoodsType() >= 1 && goodsBean.getGoodsType() <= 4) {
                         MainItemGitfBean mainItemGitfBean = new MainItemGitfBean(goodsBean);
                         data.add(mainItemGitfBean);
                     }
