@@ -86,7 +86,7 @@ public class GoodsOrdersActivity extends BaseActivity {
                 // The empty view is set only once a response arrives, so no empty tip shows while
                 // the first page loads.
                 mAdapter.setEmptyView(new EmptyView(mContext).setEmptyTip("还没有记录了，快去使用吧"));
-                if (result == null) return;
+                if (result == null) result = new ArrayList<>();
                 List temp = new ArrayList<>();
                 // Only the newest order on page 1 is flagged; later pages never set the flag.
                 if (pageNum == 1) {           // 默认第一条使用最新
