@@ -208,6 +208,8 @@ public class InformationLocationActivity extends BaseActivity {
                     AppManager.getAppManager().exit();
                 }
             }).show(getSupportFragmentManager());
+            // No lookup runs while the service is off, so the dialog is closed here.
+            dismissWaiting();
         }
     }
 
@@ -247,6 +249,7 @@ public class InformationLocationActivity extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast(InformationLocationActivity.this, "网络异常，请重试");
                 }
             }
         });
