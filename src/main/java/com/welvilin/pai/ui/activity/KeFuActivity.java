@@ -138,10 +138,18 @@ public class KeFuActivity extends BaseActivity {
                 System.out.println(results);
                 UploadFileResult result = new Gson().fromJson(results, UploadFileResult.class);
                 // If the body parses to null or has no data, nothing is sent and the placeholder
-                // keeps status 1.
+                // is marked as failed.
                 if (result != null && result.getData() != null) {
                     String imgUrl = result.getData().getUrl();
                     sendMsg(msgId, "IMAGE", imgUrl);
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(KeFuActivity.this, SEND_ERR_MSG);
+                            mAdapter.updateItemSendStatus(msgId, 2);
+                        }
+                    });
                 }
             }
         });
@@ -251,6 +259,13 @@ public class KeFuActivity extends BaseActivity {
                         ToastUtil.showToast(mContext, SEND_ERR_MSG);
                         mAdapter.updateItemSendStatus(id, 2);
                     }
+                }
+
+                @Override
+                public void onOtherError(Throwable e) {
+                    super.onOtherError(e);
+                    ToastUtil.showToast(mContext, SEND_ERR_MSG);
+                    mAdapter.updateItemSendStatus(id, 2);
                 }
             });
     }
