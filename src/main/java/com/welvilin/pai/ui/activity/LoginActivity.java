@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
 
         });
@@ -447,6 +447,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // one region code is set. Only then does the app go to MainActivity and save the bean into
         // the stored LoginBean. Otherwise it goes to InformationNameActivity.
         if (!TextUtils.isEmpty(bean.getNickName())
+                && bean.getBirthDate() != 0
                 && !TextUtils.isEmpty(String.valueOf(bean.getBirthDate()))
                 && (!TextUtils.isEmpty(bean.getProvinceCode()) || !TextUtils.isEmpty(bean.getCountyCode()) || !TextUtils.isEmpty(bean.getPrefectureCode()))) {
             startActivity(new Intent(this, MainActivity.class));
