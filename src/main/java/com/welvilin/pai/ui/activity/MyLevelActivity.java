@@ -307,7 +307,7 @@ public class MyLevelActivity extends BaseActivity {
                         try {
                             // When the request fails, the page falls back to level 1 with 0
                             // experience and the "新手" name, so the header still renders. The goods
-                            // list is requested only on the success path.
+                            // list is then requested for level 1.
                             setLevelData(null);
                         } catch (NullPointerException ex) {
                             ex.printStackTrace();
@@ -337,6 +337,7 @@ public class MyLevelActivity extends BaseActivity {
             expLevelBean.setLevel(1);
             experienceBean.setExpLevel(expLevelBean);
             setExperience(experienceBean);
+            getGoodsList(currentLevel, false);
         }
         getLevelList(currentLevel, value);
         getLevelRightsList(currentLevel);
