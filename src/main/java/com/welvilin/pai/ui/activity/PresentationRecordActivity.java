@@ -100,9 +100,9 @@ public class PresentationRecordActivity extends BaseActivity {
             presentingIcon.setVisibility(View.INVISIBLE);
             presentedIcon.setVisibility(View.VISIBLE);
         }
-        mAdapter.setNewData(listData[curListType]);
+        mAdapter.setNewData(new ArrayList<>(listData[curListType]));
         // Keeps load-more ended for a list already known to be exhausted.
-        mAdapter.loadMoreEnd(!hasMore[curListType]);
+        if (!hasMore[curListType]) mAdapter.loadMoreEnd(true);
         if (curPosition[curListType] > 0) recordRv.scrollToPosition(curPosition[curListType]);
     }
 
