@@ -39,7 +39,8 @@ public class RedPacketTest extends ShopJobBase {
         startRain();
         assertTrue("no result during the rain", host.find("去查看") == null && host.find("本次没有抢到红包") == null);
         rain.advanceTimeBy(1, TimeUnit.SECONDS);
-        host.settle();
+        // caught while it falls, before its 3 s fall ends
+        host.settle(0);
         catchPacket(0);
         assertEquals("1个", ((TextView) host.find("get_red_num")).getText().toString());
 

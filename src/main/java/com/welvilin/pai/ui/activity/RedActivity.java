@@ -330,9 +330,9 @@ public class RedActivity extends BaseActivity {
             layoutParams.topMargin -= redPocketLayoutLen;
             // random tilt of up to 60 degrees either way
             double random = Math.random();
-            // With random = 0.3 this gives -18 and with 0.8 it gives 48. The angle therefore lies
-            // between -30 and 59 degrees.
-            redPocketLayout.setRotation((int) (60.0 * random) * (random > 0.5 ? 1 : -1));
+            // random picks the direction; a second random value picks the magnitude, so the angle
+            // lies between -59 and 59 degrees.
+            redPocketLayout.setRotation((int) (60.0 * Math.random()) * (random > 0.5 ? 1 : -1));
             //遮罩层:红包背景
             ImageView redPocketBg = new ImageView(this);
             redPocketBg.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -427,12 +427,12 @@ public class RedActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                rainAnimMap.remove(objectAnimator);
+                rainAnimMap.remove(redPocketLayout);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                rainAnimMap.remove(objectAnimator);
+                rainAnimMap.remove(redPocketLayout);
             }
 
             @Override
