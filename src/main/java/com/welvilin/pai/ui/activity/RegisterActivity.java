@@ -267,6 +267,9 @@ public class RegisterActivity extends BaseActivity {
                 codeEt.setText("");
                 break;
             case R.id.send_code_tv:
+                if (circleLoading.getVisibility() == View.VISIBLE) {
+                    return;
+                }
                 String phone = phoneEt.getText().toString();
                 if (!Utils.isPhone(phone)) {
                     ToastUtil.showToast(this, "请输入正确的手机号");
@@ -333,6 +336,7 @@ public class RegisterActivity extends BaseActivity {
                         // the first tick one second later shows "59s".
                         codeRunnable = new CodeRunnable(sendCodeTv);
                         sendCodeTv.setText("60s");
+                        sendCodeTv.setClickable(false);
                         sendCodeTv.postDelayed(codeRunnable, 1000);
                     }
 
@@ -413,6 +417,7 @@ public class RegisterActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(mContext, "网络异常，请重试");
                         }
                     }
 
@@ -425,7 +430,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onApiError(int apiCode, String msg, String errorException) {
                         super.onApiError(apiCode, msg, errorException);
-                        ToastUtil.showToast(mContext, "验证码错误");
+                        ToastUtil.showToast(mContext, msg);
                     }
 
                     @Override
