@@ -125,8 +125,7 @@ public class SendVerifyCodeActivity extends BaseActivity {
         // "138****5678".
         String phone = App.get().getUserInfo().getUserName();
         if (phone.length() > 7) {
-            String content = phone.substring(3, 7);
-            phone = phone.replace(content, "****");
+            phone = phone.substring(0, 3) + "****" + phone.substring(7);
         }
         mTvTips.setText("请获取" + phone + "的短信验证码\n以验证身份");
 
@@ -209,6 +208,12 @@ public class SendVerifyCodeActivity extends BaseActivity {
             }
 
             @Override
+            public void onApiError(int errno, String errmsg, String data) {
+                super.onApiError(errno, errmsg, data);
+                stopLoading();
+            }
+
+            @Override
             public void onOtherError(Throwable e) {
                 super.onOtherError(e);
                 stopLoading();
@@ -233,6 +238,7 @@ public class SendVerifyCodeActivity extends BaseActivity {
     private void startLoading() {
         mIvLoading.setVisibility(View.VISIBLE);
         mBtnSendVerifyCode.setText("");
+        mBtnSendVerifyCode.setEnabled(false);
 
         // The animator is created once and reused on each resend.
         if (mLoadingAnimator == null) {
@@ -264,6 +270,7 @@ public class SendVerifyCodeActivity extends BaseActivity {
     public void stopLoading() {
         if (mBtnSendVerifyCode != null) {
             mBtnSendVerifyCode.setText("发送验证码");
+            mBtnSendVerifyCode.setEnabled(true);
         }
 
         hideLoading();
