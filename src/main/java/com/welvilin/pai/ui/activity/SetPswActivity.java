@@ -38,6 +38,7 @@ import com.welvilin.pai.view.NullMenuEditText;
 import com.geetest.sdk.GT3GeetestUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valvorio.netlibrary.net.HttpErrorBean;
 import com.valvorio.netlibrary.net.rxjava.observer.XYObserver;
@@ -95,6 +96,8 @@ public class SetPswActivity extends BaseActivity {
     private long regTime;
 
     private boolean isShowPsw;
+
+    private ObjectAnimator circleAnimator;
 
     @Override
     protected int getLayoutId() {
@@ -207,14 +210,12 @@ public class SetPswActivity extends BaseActivity {
 
                     @Override
                     public void fail() {
-                        pswEnsureTv.setClickable(true);
-                        circleLoading.setVisibility(View.GONE);
+                        stopLoading();
                     }
 
                     @Override
                     public void cancel() {
-                        pswEnsureTv.setClickable(true);
-                        circleLoading.setVisibility(View.GONE);
+                        stopLoading();
                     }
                 });
                 break;
@@ -240,10 +241,12 @@ public class SetPswActivity extends BaseActivity {
         // sent. The accepted range is 6 to 20 characters inclusive.
         if (psw.length() < 6 || psw.length() > 20) {
             ToastUtil.showToast(this, "密码格式有误");
+            stopLoading();
             return;
         }
         if (!Utils.ispsd(psw)) {
             ToastUtil.showToast(this, "密码需要同时包含数字和字母");
+            stopLoading();
             return;
         }
 
@@ -331,6 +334,7 @@ public class SetPswActivity extends BaseActivity {
                             pswEnsureTv.setText("确定");
                             pswEnsureTv.setClickable(true);
                             circleLoading.setVisibility(View.GONE);
+                            circleAnimator.cancel();
                         }
                     });
         } else {
@@ -361,6 +365,7 @@ public class SetPswActivity extends BaseActivity {
                             pswEnsureTv.setText("确定");
                             pswEnsureTv.setClickable(true);
                             circleLoading.setVisibility(View.GONE);
+                            circleAnimator.cancel();
                         }
                     });
         }
@@ -433,6 +438,7 @@ public class SetPswActivity extends BaseActivity {
                                                     // less sends the user to InformationNameActivity to
                                                     // fill it in.
                                                     if (!TextUtils.isEmpty(userInfoBean.getNickName())
+                                                            && userInfoBean.getBirthDate() != 0
                                                             && !TextUtils.isEmpty(String.valueOf(userInfoBean.getBirthDate()))
                                                             && (!TextUtils.isEmpty(userInfoBean.getProvinceCode())
                                                             || !TextUtils.isEmpty(userInfoBean.getCountyCode())
@@ -477,7 +483,7 @@ public class SetPswActivity extends BaseActivity {
                                     try {
                                         error = response.errorBody().string();
                                         bean = new Gson().fromJson(error, HttpErrorBean.class);
-                                    } catch (IOException e) {
+                                    } catch (IOException | JsonParseException e) {
                                         e.printStackTrace();
                                     }
                                     // A server message containing IS_MIGRATION_USER gets its own
@@ -574,6 +580,7 @@ public class SetPswActivity extends BaseActivity {
                                                         @Override
                                                         public void onSuccess(UserInfoBean userInfoBean) {
                                                             if (!TextUtils.isEmpty(userInfoBean.getNickName())
+                                                                    && userInfoBean.getBirthDate() != 0
                                                                     && !TextUtils.isEmpty(String.valueOf(userInfoBean.getBirthDate()))
                                                                     && (!TextUtils.isEmpty(userInfoBean.getProvinceCode())
                                                                     || !TextUtils.isEmpty(userInfoBean.getCountyCode())
@@ -631,12 +638,12 @@ public class SetPswActivity extends BaseActivity {
 
             @Override
             public void fail() {
-
+                finish();
             }
 
             @Override
             public void cancel() {
-
+                finish();
             }
         });
     }
@@ -659,11 +666,31 @@ public class SetPswActivity extends BaseActivity {
     private void startLoading() {
         circleLoading.setVisibility(View.VISIBLE);
         pswEnsureTv.setText("");
-        ObjectAnimator circleAnimator = ObjectAnimator.ofFloat(circleLoading, "rotation", 0f, 359f);
+        if (circleAnimator != null) {
+            circleAnimator.cancel();
+        }
+        circleAnimator = ObjectAnimator.ofFloat(circleLoading, "rotation", 0f, 359f);
         circleAnimator.setRepeatCount(-1);
         circleAnimator.setInterpolator(new LinearInterpolator());
         circleAnimator.setDuration(2000);
         circleAnimator.start();
+    }
+
+    private void stopLoading() {
+        pswEnsureTv.setText("确定");
+        pswEnsureTv.setClickable(true);
+        circleLoading.setVisibility(View.GONE);
+        if (circleAnimator != null) {
+            circleAnimator.cancel();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (circleAnimator != null) {
+            circleAnimator.cancel();
+        }
     }
 
     @Override
