@@ -2,6 +2,7 @@ package com.welvilin.pai.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ public class ShopChannelActivity extends BaseActivity {
     private ShopChannelAdapter mAdapter;
     private ArrayList<String> imgUrls;
     private ShopChannelBean selectedChannel;
+    private Bundle restoredChannel;
 
     @Override
     protected int getLayoutId() {
@@ -82,10 +84,32 @@ public class ShopChannelActivity extends BaseActivity {
     private void goTakeNetShop(ArrayList<String> images) {
         Intent intent = new Intent(this, TakeNetShopActivity.class);
         intent.putStringArrayListExtra("images", images);
-        intent.putExtra("shopChannelId", selectedChannel.getId());
-        intent.putExtra("shopChannelImg", selectedChannel.getImg());
+        intent.putExtras(selectedChannel != null ? channelExtras() : restoredChannel);
         startActivity(intent);
         finish();
+    }
+
+    private Bundle channelExtras() {
+        Intent extras = new Intent();
+        extras.putExtra("shopChannelId", selectedChannel.getId());
+        extras.putExtra("shopChannelImg", selectedChannel.getImg());
+        return extras.getExtras();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (selectedChannel != null) {
+            outState.putBundle("selectedChannel", channelExtras());
+        } else if (restoredChannel != null) {
+            outState.putBundle("selectedChannel", restoredChannel);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        restoredChannel = savedInstanceState.getBundle("selectedChannel");
     }
 
     @Override
