@@ -184,7 +184,8 @@ public class ShowImageActivity extends BaseActivity {
             }
             final LargeImageView localLargeImageView = mNewView;
 
-            String img =  imgs.get(position);
+            final String img =  imgs.get(position);
+            localLargeImageView.setTag(img);
             // Anything starting with "http", which includes "https", is downloaded to a file
             // through Glide first. Every other string is used as a local file path.
             if (img.startsWith("http")) {
@@ -192,7 +193,9 @@ public class ShowImageActivity extends BaseActivity {
                 Glide.with(ShowImageActivity.this).load(img).downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(File file, Transition<? super File> transition) {
-                        liv.setImage(new FileBitmapDecoderFactory(file));
+                        if (img.equals(liv.getTag())) {
+                            liv.setImage(new FileBitmapDecoderFactory(file));
+                        }
                     }
                 });
             } else {
