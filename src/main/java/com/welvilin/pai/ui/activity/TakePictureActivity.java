@@ -21,6 +21,7 @@ import com.welvilin.pai.ui.view.TitleViewGray;
 import com.welvilin.pai.utils.FileUtils;
 import com.welvilin.pai.utils.UploadFileUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valvorio.netlibrary.net.rxjava.observer.XYObserver;
 import com.valvorio.netlibrary.net.utils.ToastUtil;
@@ -239,11 +240,12 @@ public class TakePictureActivity extends BaseActivity implements CameraStateList
     private void savePicture() {
         File picFile = FileUtils.createTaskFile(this, "task.jpg");
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(picFile));
-            Bitmap bitmap = CropViewUtils.scaleBitmapForWidth(mShowBitmap, 800);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);//将图片压缩到流中
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(picFile))) {
+                Bitmap bitmap = CropViewUtils.scaleBitmapForWidth(mShowBitmap, 800);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);//将图片压缩到流中
+                bos.flush();
+                bos.close();
+            }
             uploadPicture(picFile);
         } catch (IOException e) {
             uploadPictureFail("保存图片文件失败");
@@ -266,10 +268,19 @@ public class TakePictureActivity extends BaseActivity implements CameraStateList
             public void onResponse(Call call, Response response) throws IOException {
                 String responseString = response.body().string();
                 System.out.println(responseString);
-                UploadFileResult u = new Gson().fromJson(responseString, UploadFileResult.class);
+                UploadFileResult u = null;
+                if (response.isSuccessful()) {
+                    try {
+                        u = new Gson().fromJson(responseString, UploadFileResult.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
+                }
                 if (u != null && u.getData() != null) {
                     String picImageUrl = u.getData().getUrl();
                     doTask(picImageUrl);
+                } else {
+                    uploadPictureFail("提交图片失败");
                 }
             }
         });
