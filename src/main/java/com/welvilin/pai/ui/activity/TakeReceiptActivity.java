@@ -748,7 +748,8 @@ public class TakeReceiptActivity extends BaseActivity implements CameraStateList
 
         // Long-receipt pages go before the other files, matching their place at the head of the
         // thumbnails.
-        if (receiptType == 0) {
+        if (imageAdapter.getData().size() > 0 && imageAdapter.getItem(0) instanceof UploadBitmapBean
+                && ((UploadBitmapBean) imageAdapter.getItem(0)).isLongReceipt) {
             //长票需要先添加长票,长票在recyclerview中排在首位
             filePathList.addAll(bitmapLongFileList);
             filePathList.addAll(bitmapFileList);

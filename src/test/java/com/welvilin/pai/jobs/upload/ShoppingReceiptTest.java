@@ -80,6 +80,24 @@ public class ShoppingReceiptTest extends UploadTest {
     }
 
     @Test
+    public void longReceiptPagesAreSentAfterAnotherTabIsPicked() {
+        guidesSeen();
+        String id = loginAsNewUser();
+        openEntry("shopping_entry_layout");
+        tap("receipt_long_layout");
+        shoot();
+        shoot();
+        tap("receipt_long_finish");
+        tap("receipt_customer_layout");
+        shoot();
+        tap("upload_tv");
+
+        List<Map<String, Object>> images = (List<Map<String, Object>>) backend.uploads(id).get(0).get("uploadImgs");
+        assertEquals(3, images.size());
+        assertEquals(2, images.get(0).get("imgType"));
+    }
+
+    @Test
     public void deletedPhotosMustBeRetakenAndLeavingDiscardsThem() {
         guidesSeen();
         String id = loginAsNewUser();
