@@ -153,7 +153,7 @@ public class WebViewActivity extends BaseActivity {
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         } else {
             // 设置缓存路径
-            webSettings.setAppCachePath(getFilesDir().getAbsolutePath() + "web_cache/");
+            webSettings.setAppCachePath(getFilesDir().getAbsolutePath() + "/web_cache/");
             // 设置启用缓存
             webSettings.setAppCacheEnabled(true);
         }
@@ -197,6 +197,10 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.removeJavascriptInterface("js2android");
+            webView.destroy();
+        }
         super.onDestroy();
         gt3GeetestUtils.destory();
         if (loadingDialog != null) {
@@ -397,8 +401,6 @@ public class WebViewActivity extends BaseActivity {
                     .setCancelable(false)
                     .show();
 
-            result.cancel();
-            result.confirm();
             return true;
         }
 
@@ -422,7 +424,6 @@ public class WebViewActivity extends BaseActivity {
                     .setCancelable(false)
                     .show();
 
-            result.confirm();
             return true;
         }
 
@@ -449,7 +450,6 @@ public class WebViewActivity extends BaseActivity {
                     .setCancelable(false)
                     .show();
 
-            result.confirm();
             return true;
         }
 
@@ -612,7 +612,12 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showGetNothingDialog() {
-            new LuckyDrawGetNothingDialog(WebViewActivity.this).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    new LuckyDrawGetNothingDialog(WebViewActivity.this).show();
+                }
+            });
         }
 
         // 下单
@@ -740,9 +745,19 @@ public class WebViewActivity extends BaseActivity {
 
             if (TextUtils.isEmpty(isOverTime) || !"0".equals(isOverTime) || TextUtils.isEmpty(watchTime) || TextUtils.isEmpty(duration)
                     || TextUtils.isEmpty(backTime)) {
-                showVideoDialog(watchTime, duration, isOverTime);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showVideoDialog(watchTime, duration, isOverTime);
+                    }
+                });
             } else {
-                showVideoBackDialog(watchTime, duration, isOverTime, backTime);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showVideoBackDialog(watchTime, duration, isOverTime, backTime);
+                    }
+                });
             }
         }
 
@@ -757,7 +772,12 @@ public class WebViewActivity extends BaseActivity {
         public void getVideoTimeEnd(String watchTime, String duration, String isOverTime, String extra, String showFinishDialog) {
             apiWatch(watchTime, duration, isOverTime);
             if (TextUtils.equals("1", showFinishDialog)) {
-                showVideoDialog(watchTime, duration, isOverTime);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showVideoDialog(watchTime, duration, isOverTime);
+                    }
+                });
             }
         }
     }
