@@ -66,6 +66,7 @@ public class FlowerView extends View {
         max = lb > max ? lb : max;
         max = rt > max ? rt : max;
         max = rb > max ? rb : max;
+        max = max > 0 ? max : 1;
 
         float fl = lt * 1.0f / max;
         float fb = lb * 1.0f / max;
