@@ -57,7 +57,7 @@ public class HeadHolderView extends RecyclerView.ViewHolder {
     ImageView badge2;
     @BindView(R.id.badge3)
     ImageView badge3;
-    @BindView(R.id.avatar_layout)
+    @BindView(R.id.badge_layout)
     LinearLayout badgeLayout;
     @BindView(R.id.calendar_img)
     ImageView calendarImg;
