@@ -173,7 +173,7 @@ public class LevelView extends View {
                 canvas.restore();
             }
         } else {
-            hoder2 = Bitmap.createScaledBitmap(hoder2, (int) (hoder2.getWidth() * mNodeScale), (int) (holder.getHeight() * mNodeScale * 0.7), true);
+            hoder2 = Bitmap.createScaledBitmap(hoder2, (int) (hoder2.getWidth() * mNodeScale), (int) (hoder2.getHeight() * mNodeScale * 0.7), true);
             float upPadding = canvas.getWidth() / 2 - hoder2.getHeight();
             for (int i = 0; i < mNodeCount; i++) {
                 Double offset = 240d;
