@@ -159,7 +159,7 @@ public class OpenRedEnvelopeDiaglogFragment extends DialogFragment {
         layoutHint = view.findViewById(R.id.layout_hint);
         layoutCoupon = view.findViewById(R.id.layout_coupon);
         // Zeroing both fields means a second call before the roll ends skips this block and rolls
-        // to "0" again.
+        // to the reward again.
         if (!TextUtils.isEmpty(experience) && !"0".equals(experience)
                 && !TextUtils.isEmpty(extraExperience) && !"0".equals(extraExperience)) {
             tvExtraExp.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class OpenRedEnvelopeDiaglogFragment extends DialogFragment {
         }
         //启动动画
         lavFireworks.playAnimation();
-        rtvReward.setText(experience);
+        rtvReward.setText(rewardValue);
         rtvReward.setAnimationDuration(2000L);
         rtvReward.setCharStrategy(Strategy.SameDirectionAnimation(Direction.SCROLL_DOWN));
         // The roll moves only through these digits.
