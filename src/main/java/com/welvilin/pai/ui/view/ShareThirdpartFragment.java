@@ -281,9 +281,8 @@ public class ShareThirdpartFragment extends DialogFragment {
                             params = (LinearLayout.LayoutParams) goodsLayout.findViewById(R.id.succ_tips).getLayoutParams();
                             params.topMargin = (int) (20 * ratio);
 
-                            // This size is replaced by the 28 * ratio call further down, so only
-                            // the later value shows.
-                            qrCodeTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40 * ratio);
+                            // The goods name uses the largest text size on the card.
+                            goodsNameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40 * ratio);
                             params = (LinearLayout.LayoutParams) goodsNameTv.getLayoutParams();
                             params.topMargin = (int) (30 * ratio);
 
@@ -772,7 +771,7 @@ public class ShareThirdpartFragment extends DialogFragment {
     }
 
     protected void initWebview(WebView webview) {
-        String cacheDirPath = getActivity().getFilesDir().getAbsolutePath() + "web_cache/";
+        String cacheDirPath = getActivity().getFilesDir().getAbsolutePath() + "/web_cache/";
         WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
