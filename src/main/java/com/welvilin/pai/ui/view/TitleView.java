@@ -37,7 +37,7 @@ public class TitleView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // The view reads the same title attribute as TitleView, so one XML attribute serves both
         // title bars.
-        TypedArray a = getResources().obtainAttributes(attrs, R.styleable.TitleView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         // title text attribute at index 1 of the TitleView styleable
         titleStr = a.getString(1);
         // The array is recycled only after the title string is copied out, and before init()
