@@ -34,7 +34,7 @@ public class TitleViewGray extends FrameLayout {
     public TitleViewGray(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // TitleView's styleable is reused, so the same title attribute works for both views.
-        TypedArray a = getResources().obtainAttributes(attrs, R.styleable.TitleView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         // title text attribute at index 1 of the TitleView styleable
         titleStr = a.getString(1);
         a.recycle();
