@@ -131,7 +131,7 @@ public class Utils {
 
     public static void grayImageNormal(ImageView icon) {
         ColorMatrix cm = new ColorMatrix();
-        cm.setSaturation(50);
+        cm.setSaturation(1);
         icon.setColorFilter(new ColorMatrixColorFilter(cm));
     }
 
@@ -373,10 +373,12 @@ public class Utils {
         StringBuilder urlBuilder = new StringBuilder();
 
         LoginBean loginBean = App.get().getUserInfo();
-        // Requires a logged-in user with user info. Order id, goods name, nickname and invitation
-        // code go in unencoded; only the avatar is URL-encoded.
-        String giftUrl = String.format(giftUrlTemplate, goodsOrderBean.getId(), goodsOrderBean.getGoods().getName(),
-                loginBean.getNickName(), loginBean.getUserInfoBean().getSelfInvitationCode());
+        // Requires a logged-in user with user info. Order id and invitation code go in unencoded;
+        // goods name, nickname and avatar are URL-encoded.
+        String giftUrl = String.format(giftUrlTemplate, goodsOrderBean.getId(),
+                URLEncoder.encode(String.valueOf(goodsOrderBean.getGoods().getName())),
+                URLEncoder.encode(String.valueOf(loginBean.getNickName())),
+                loginBean.getUserInfoBean().getSelfInvitationCode());
         urlBuilder.append(giftUrl);
         String avatar = loginBean.getUserInfoBean().getAvatar();
         if (!TextUtils.isEmpty(avatar)) {

@@ -9,6 +9,8 @@ import com.welvilin.pai.ui.activity.PresentationRecordActivity;
 
 import org.junit.Test;
 
+import java.net.URLEncoder;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +27,7 @@ public class PresentTest extends ShopJobBase {
 
         host.click("present_btn");
         DialogFragment share = (DialogFragment) host.current().getFragmentManager().findFragmentByTag("SHARE");
-        assertTrue(share.getArguments().getString("giftPresentUrl").contains("/mobile-web/gift/index?order_id=" + orderId + "&award_title=5元超市购物卡"));
+        assertTrue(share.getArguments().getString("giftPresentUrl").contains("/mobile-web/gift/index?order_id=" + orderId + "&award_title=" + URLEncoder.encode("5元超市购物卡", "UTF-8")));
         host.click("qq_btn");
         JsonObject pending = records("GETTING").get(0).getAsJsonObject();
         assertEquals("5元超市购物卡", pending.get("goodsName").getAsString());
