@@ -116,6 +116,7 @@ public class RcvUploadTimeOfDayAdapterCheckSuccessItemView extends BaseRcvUpload
             // Reset before the scan because a recycled row may still show the indicator from
             // earlier data.
             holder.setVisibility(R.id.iv_shop_receipt_more, View.GONE);
+            holder.setIvImage(R.id.iv_shop_receipt, R.drawable.shape_5dp_gray_corner);
             // Only RECEIPT and LONG_RECEIPT images count, and a null image list counts as empty.
             // The scan stops as soon as a second receipt is found and shows the "more" marker, so
             // at most two receipts are loaded into the single thumbnail.
@@ -154,6 +155,7 @@ public class RcvUploadTimeOfDayAdapterCheckSuccessItemView extends BaseRcvUpload
                 Utils.setTextColor(holder.getTextView(R.id.tv_restaurant_money), curBillTemplate.getMoneyColor());
             }
             holder.setVisibility(R.id.iv_restaurant_more, View.GONE);
+            holder.setIvImage(R.id.iv_restaurant_receipt, R.drawable.shape_5dp_gray_corner);
             // Same receipt scan as the shop branch, using the restaurant views.
             int count = 0;
             for (int i = 0; itemData.getUploadImgs() != null && i < itemData.getUploadImgs().size(); i++) {
@@ -186,6 +188,7 @@ public class RcvUploadTimeOfDayAdapterCheckSuccessItemView extends BaseRcvUpload
         holder.setVisibility(R.id.iv_goods_1, View.GONE);
         holder.setVisibility(R.id.iv_goods_2, View.GONE);
         holder.setVisibility(R.id.iv_goods_3, View.GONE);
+        holder.setTvText(R.id.tv_goods_more, "");
         // Unused slots become INVISIBLE rather than GONE so the filled ones keep their positions.
         if (goodsImgs.size() == 1) {
             holder.setVisibility(R.id.iv_goods_1, View.VISIBLE);
