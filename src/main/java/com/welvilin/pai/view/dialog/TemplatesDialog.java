@@ -39,7 +39,7 @@ public class TemplatesDialog extends BaseDialogFragment<DialogTemplatesBinding> 
         return fragment;
     }
 
-    private TemplatesDialog() {
+    public TemplatesDialog() {
     }
 
     private RcvTemplateAdapter mRcvTemplateAdapter;
@@ -83,12 +83,12 @@ public class TemplatesDialog extends BaseDialogFragment<DialogTemplatesBinding> 
 
     @Override
     protected void initData() {
-        // The row whose id matches the current template is selected. The index stays 0 when there
-        // is no current template, the list is null, or no id matches.
+        // The row whose id matches the current template is selected. The index falls back to 0 when
+        // there is no current template, the list is null, or no id matches.
         ArrayList<BillTemplateBean> mData = getArguments().getParcelableArrayList(BILL_TEMPLATES);
         mRcvTemplateAdapter.setDataList(mData);
         BillTemplateBean curBillTemplate = BillTemplateManager.getInstance().getCurBillTemplate();
-        int index = 0;
+        int index = -1;
         for (int i = 0; curBillTemplate != null && mData != null && i < mData.size(); i++) {
             BillTemplateBean billTemplateBean = mData.get(i);
             if (TextUtils.equals(curBillTemplate.getId(), billTemplateBean.getId())) {
@@ -96,8 +96,9 @@ public class TemplatesDialog extends BaseDialogFragment<DialogTemplatesBinding> 
                 break;
             }
         }
-        if (index == 0) {
+        if (index == -1) {
             BillTemplateManager.getInstance().setCurBillTemplate(null);
+            index = 0;
         }
         // Row 0 is highlighted when nothing matched.
         mRcvTemplateAdapter.setSelectedIndex(index);
