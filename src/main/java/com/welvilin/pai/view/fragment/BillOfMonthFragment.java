@@ -22,6 +22,7 @@ import com.welvilin.pai.view.adapter.RcvUploadTimeOfDayAdapterFooterItemView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -109,6 +110,7 @@ public class BillOfMonthFragment extends DDPFragment<BillMonthPresenter, Fragmen
         // return skips stopping the refresh indicator, because the one-year callback stops it.
         if (TextUtils.equals(billOfMonth, format.format(new Date())) && (list == null || list.size() == 0)) {
             mOneYear = true;
+            mRcvBillMonthAdapter.addDataList(new ArrayList<BillBean>(), true);
             Calendar instance = Calendar.getInstance();
             // The one-year query starts six months before now, and the Calendar wraps the year.
             // For example, from March it goes back to September of the previous year.
