@@ -17,12 +17,15 @@ import com.welvilin.pai.ui.activity.MyBillActivity;
 import com.welvilin.pai.view.adapter.RcvBillMonthAdapter;
 import com.welvilin.pai.view.adapter.RcvUploadTimeOfDayAdapterEmptyItemView;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 public class BillOfYearFragment extends DDPFragment<BillYearPresenter, FragmentBillOfMonthBinding> implements IBillYearContract.IView {
 
     private RcvBillMonthAdapter mRcvBillMonthAdapter;
+
+    private boolean mLoadingMore;
 
     @Override
     protected void initView() {
@@ -40,6 +43,7 @@ public class BillOfYearFragment extends DDPFragment<BillYearPresenter, FragmentB
         mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLayout.IOnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                mLoadingMore = false;
                 Calendar instance = Calendar.getInstance();
                 mPresenter.getBillOfYear(String.valueOf(instance.get(Calendar.YEAR)));
             }
@@ -54,6 +58,7 @@ public class BillOfYearFragment extends DDPFragment<BillYearPresenter, FragmentB
                 // timeQuantum must be a plain year number here, or parseInt throws
                 // NumberFormatException. The next request is the last loaded year minus one.
                 int i = Integer.parseInt(mRcvBillMonthAdapter.getDataList().get(mRcvBillMonthAdapter.getDataList().size() - 1).getTimeQuantum());
+                mLoadingMore = true;
                 mPresenter.getBillOfYear(String.valueOf(i - 1));
             }
         });
@@ -87,8 +92,14 @@ public class BillOfYearFragment extends DDPFragment<BillYearPresenter, FragmentB
         mRcvBillMonthAdapter.addItemView(new RcvUploadTimeOfDayAdapterEmptyItemView(getContext(), mRcvBillMonthAdapter));
 
         mViewBinding.refreshLayout.stopRefreshAndLoadMore();
-        // setDataList replaces the shown list instead of appending to it.
-        mRcvBillMonthAdapter.setDataList(list);
+        // setDataList replaces the shown list, so a load-more result is joined to the shown years first.
+        if (mLoadingMore) {
+            List<BillBean> all = new ArrayList<>(mRcvBillMonthAdapter.getDataList());
+            all.addAll(list);
+            mRcvBillMonthAdapter.setDataList(all);
+        } else {
+            mRcvBillMonthAdapter.setDataList(list);
+        }
         mViewBinding.refreshLayout.canLoadMore(!last);
     }
 
