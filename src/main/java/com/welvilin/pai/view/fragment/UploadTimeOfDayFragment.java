@@ -13,6 +13,7 @@ import com.welvilin.pai.presenter.UploadTimeOfDayPresenter;
 import com.welvilin.pai.view.adapter.RcvUploadTimeOfDayAdapter;
 import com.welvilin.pai.view.adapter.RcvUploadTimeOfDayAdapterFooterItemView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class UploadTimeOfDayFragment extends DDPFragment<UploadTimeOfDayPresenter, FragmentUploadTimeOfDayBinding> implements IUploadTimeOfDayContract.IView {
@@ -74,6 +75,7 @@ public class UploadTimeOfDayFragment extends DDPFragment<UploadTimeOfDayPresente
         if (page == 1 && (list == null || list.size() == 0)) {
             mOneYear = true;
             mPage = 1;
+            mRcvUploadTimeOfDayAdapter.addDataList(new ArrayList<UploadBean>(), true);
             mPresenter.getUploadListOfDayOneYear(mPage);
             return;
         }
