@@ -200,9 +200,10 @@ public class UploadTimeOfMonthFragment extends DDPFragment<UploadTimeOfMonthPres
         if (mI >= 6) {
             // Index mI assumes one group per month counting from the current month. For example,
             // now May 2024 and target Nov 2023 gives 12 + 4 + 1 - 11 = 6.
-            if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() >= mI) {
+            if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() > mI) {
                 scroll2Position(mI);
             } else if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() >= 6) {
+                mOneYear = true;
                 String mString = mRcvUploadTimeOfMonthGroupAdapter.getDataList().get(mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() - 1).getMonth();
                 try {
                     mDate = mSimpleDateFormat.parse(mString);
@@ -219,6 +220,9 @@ public class UploadTimeOfMonthFragment extends DDPFragment<UploadTimeOfMonthPres
             } else {
                 // With fewer than six groups loaded, the footer is dropped and one-year mode is
                 // entered before the gap is requested.
+                if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() == 0) {
+                    return;
+                }
                 mOneYear = true;
                 SparseArray<BaseItemView> mSparseArray = mRcvUploadTimeOfMonthGroupAdapter.getItemViewSparseArray();
                 for (int i = mSparseArray.size() - 1; i >= 0; i--) {
@@ -249,9 +253,12 @@ public class UploadTimeOfMonthFragment extends DDPFragment<UploadTimeOfMonthPres
                 mPresenter.getUploadListOfMonthOneYear(mIDate1, mIDate2, mIDate3, mSpecified);
             }
         } else {
-            if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() >= mI) {
+            if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() > mI) {
                 scroll2Position(mI);
             } else {
+                if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() == 0) {
+                    return;
+                }
                 String mString = mRcvUploadTimeOfMonthGroupAdapter.getDataList().get(mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() - 1).getMonth();
                 try {
                     mDate = mSimpleDateFormat.parse(mString);
