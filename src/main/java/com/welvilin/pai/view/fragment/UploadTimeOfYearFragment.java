@@ -70,6 +70,8 @@ public class UploadTimeOfYearFragment extends DDPFragment<UploadTimeOfYearPresen
         // months. Either case switches to one-year mode.
         if (TextUtils.equals(iDate, String.valueOf(mCalendar.get(Calendar.YEAR))) && (iDataList == null || iDataList.size() == 0 || iDataList.get(0).getMonthData().size() == 0)) {
             mOneYear = true;
+            mRcvUploadTimeOfYearGroupAdapter.getDataList().clear();
+            mRcvUploadTimeOfYearGroupAdapter.notifyDataSetChanged();
             mPresenter.getUploadListOfYearOneYear(iDate, 0);
             return;
         }
@@ -96,11 +98,11 @@ public class UploadTimeOfYearFragment extends DDPFragment<UploadTimeOfYearPresen
                             int mYear = Integer.parseInt(mYearData.getYear().replace("年", ""));
                             // A year with fewer than 12 months shown is requested again with the
                             // count it already holds. For example, "2023年" with 5 months gives
-                            // ("2023", 5), and with 12 months gives ("2022", 12).
+                            // ("2023", 5), and with 12 months gives ("2022", 0).
                             if (mYearData.getMonthData().size() < 12) {
                                 mPresenter.getUploadListOfYearOneYear(String.valueOf(mYear), mYearData.getMonthData().size());
                             } else {
-                                mPresenter.getUploadListOfYearOneYear(String.valueOf(mYear - 1), mYearData.getMonthData().size());
+                                mPresenter.getUploadListOfYearOneYear(String.valueOf(mYear - 1), 0);
                             }
                         }
                     }, 1000);
