@@ -64,9 +64,9 @@ public abstract class BaseMVPActivity<P extends BasePresenter, VB extends ViewBi
         Integer statusBarColor = initStatusBarColor();
         if (statusBarColor != null) { //设置非沉浸式状态栏颜色
             StatusBarUtil.setColor(getWindow(), statusBarColor, false);
-            // The bar style follows the luminance of the colour now on the bar; true is passed
-            // when it is below 0.5. A non-null initStatusBarDark below overrides this.
-            StatusBarUtil.setStyle(getWindow(), ColorUtils.calculateLuminance(StatusBarUtil.getColor(getWindow())) < 0.5);
+            // The bar style follows the luminance of the colour now on the bar; true (dark icons)
+            // is passed when it is 0.5 or above. A non-null initStatusBarDark below overrides this.
+            StatusBarUtil.setStyle(getWindow(), ColorUtils.calculateLuminance(StatusBarUtil.getColor(getWindow())) >= 0.5);
         }
         Boolean statusBarDark = initStatusBarDark();
         if (statusBarDark != null) {  //设置状态栏内容样式

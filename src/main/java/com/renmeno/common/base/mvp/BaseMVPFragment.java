@@ -52,7 +52,7 @@ public abstract class BaseMVPFragment<P extends BasePresenter, VB extends ViewBi
         Integer statusBarColor = initStatusBarColor();
         if (statusBarColor != null) {
             StatusBarUtil.setColor(requireActivity().getWindow(), statusBarColor, false);
-            StatusBarUtil.setStyle(requireActivity().getWindow(), ColorUtils.calculateLuminance(StatusBarUtil.getColor(requireActivity().getWindow())) < 0.5);
+            StatusBarUtil.setStyle(requireActivity().getWindow(), ColorUtils.calculateLuminance(StatusBarUtil.getColor(requireActivity().getWindow())) >= 0.5);
         }
         Boolean statusBarDark = initStatusBarDark();
         if (statusBarDark != null) {  //设置状态栏内容样式
@@ -114,7 +114,7 @@ public abstract class BaseMVPFragment<P extends BasePresenter, VB extends ViewBi
         Integer statusBarColor = initStatusBarColor();
         if (statusBarColor != null) {
             StatusBarUtil.setColor(requireActivity().getWindow(), statusBarColor, false);
-            StatusBarUtil.setStyle(requireActivity().getWindow(), ColorUtils.calculateLuminance(StatusBarUtil.getColor(requireActivity().getWindow())) < 0.5);
+            StatusBarUtil.setStyle(requireActivity().getWindow(), ColorUtils.calculateLuminance(StatusBarUtil.getColor(requireActivity().getWindow())) >= 0.5);
         }
         Boolean statusBarDark = initStatusBarDark();
         if (statusBarDark != null) {  //设置状态栏内容样式
