@@ -16,6 +16,7 @@ import com.welvilin.pai.thirdpart.Wechat;
 import com.welvilin.pai.thirdpart.WechatAuthCallback;
 import com.geetest.sdk.GT3GeetestUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.valvorio.netlibrary.net.HttpErrorBean;
 import com.valvorio.netlibrary.net.rxjava.observer.XYObserver;
 import com.valvorio.netlibrary.net.utils.ToastUtil;
@@ -97,7 +98,7 @@ public class CashOutUtils {
                     HttpErrorBean bean = null;
                     try {
                         bean = new Gson().fromJson(response.errorBody().string(), HttpErrorBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                     if (bean != null) {

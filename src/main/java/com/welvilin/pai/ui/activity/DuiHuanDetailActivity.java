@@ -247,9 +247,9 @@ public class DuiHuanDetailActivity extends BaseActivity {
             succGoodsName.setText(goodsOrderBean.getGoods().getName());
             moneyAndPaimi.setText("消耗" + goodsOrderBean.getDealPrice() + "拍米");
             successTime.setText(TimeUtil.StringToDateHm(goodsOrderBean.getUpdateTime()));
-            cardDescription.loadData(Utils.htmlPreBuild(DuiHuanDetailActivity.this,
+            cardDescription.loadDataWithBaseURL(null, Utils.htmlPreBuild(DuiHuanDetailActivity.this,
                             goodsOrderBean.getGoods().getCategory().getContent()),
-                    "text/html; charset=UTF-8", "UTF-8");
+                    "text/html; charset=UTF-8", "UTF-8", null);
         } else {
             //根据类型设置兑换的具体内容
             if (goodsOrderBean.getGoods().getGoodsType() == 4) {

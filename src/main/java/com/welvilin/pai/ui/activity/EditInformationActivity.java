@@ -51,6 +51,7 @@ import com.welvilin.pai.utils.LogUtil;
 import com.welvilin.pai.utils.UploadFileUtil;
 import com.welvilin.pai.utils.activityresult.OnActivityResultCallBack;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.valvorio.netlibrary.net.rxjava.observer.XYObserver;
@@ -500,7 +501,7 @@ public class EditInformationActivity extends BaseActivity {
                         err = stringResponse.errorBody().string().toString();
                         Gson gson = new Gson();
                         bean = gson.fromJson(err, HttpErrorBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
 
@@ -530,7 +531,7 @@ public class EditInformationActivity extends BaseActivity {
                         err = stringResponse.errorBody().string().toString();
                         Gson gson = new Gson();
                         bean = gson.fromJson(err, HttpErrorBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
 

@@ -22,6 +22,7 @@ import com.welvilin.pai.ui.view.TitleView;
 import com.welvilin.pai.utils.Constant;
 import com.welvilin.pai.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valvorio.netlibrary.net.rxjava.observer.XYObserver;
 import com.valvorio.netlibrary.net.utils.ToastUtil;
@@ -168,7 +169,7 @@ public class InformationNameActivity extends BaseActivity {
                         String error = response.errorBody().string().toString();
                         Gson gson = new Gson();
                         HttpErrorBean errorInfos = gson.fromJson(error, HttpErrorBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
