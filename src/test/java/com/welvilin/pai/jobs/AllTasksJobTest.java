@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: all tasks, each task's dialog and "go" by type, the upload check, the history. */
+/** All tasks, each task's dialog and "go" by type, the upload check, the history. */
 public class AllTasksJobTest extends TaskJobs {
 
     @Test

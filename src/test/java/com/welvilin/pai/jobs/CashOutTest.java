@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 49: cashing points out to the user's WeChat wallet. */
+/** Cashing points out to the user's WeChat wallet. */
 public class CashOutTest extends ShopJobBase {
 
     @Test

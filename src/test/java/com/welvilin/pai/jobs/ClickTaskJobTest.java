@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: a TEXT click task confirms in ClickTaskDialog, a URL one unlocks after its countdown. */
+/** A TEXT click task confirms in ClickTaskDialog, a URL one unlocks after its countdown. */
 public class ClickTaskJobTest extends TaskJobs {
 
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: the come-back task's link opens; closing it finishes the task. */
+/** The come-back task's link opens; closing it finishes the task. */
 public class ComeBackJobTest extends TaskJobs {
 
     @Test

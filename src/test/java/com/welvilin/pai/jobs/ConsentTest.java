@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: agree to or refuse the privacy policy. */
+/** Agree to or refuse the privacy policy. */
 public class ConsentTest extends AppTest {
 
     private List<String> storedResults() {

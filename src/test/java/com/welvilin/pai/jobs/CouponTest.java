@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 52: the user's coupons and their history. */
+/** The user's coupons and their history. */
 public class CouponTest extends ShopJobBase {
 
     @Test

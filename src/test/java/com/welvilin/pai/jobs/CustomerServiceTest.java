@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 60: the customer-service chat. */
+/** The customer-service chat. */
 public class CustomerServiceTest extends ScreenSteps {
 
     private String openChat() {

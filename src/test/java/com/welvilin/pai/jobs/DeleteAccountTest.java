@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: delete the account. */
+/** Delete the account. */
 public class DeleteAccountTest extends AccountTest {
 
     @Before

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 47: exchanging points for a shopping card. */
+/** Exchanging points for a shopping card. */
 public class ExchangeTest extends ShopJobBase {
 
     @Test

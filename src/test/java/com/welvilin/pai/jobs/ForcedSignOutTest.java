@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: signed out by a login on another device or a refused token. */
+/** Signed out by a login on another device or a refused token. */
 public class ForcedSignOutTest extends AccountTest {
 
     @Test

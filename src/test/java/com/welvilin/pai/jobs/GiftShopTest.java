@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 46: the gift shop, its groups, level prices, stock and the "earn points" way out. */
+/** The gift shop, its groups, level prices, stock and the "earn points" way out. */
 public class GiftShopTest extends ShopJobBase {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: a guide or rules page opens in WebViewActivity; closing it finishes the task. */
+/** A guide or rules page opens in WebViewActivity; closing it finishes the task. */
 public class GuidePageJobTest extends TaskJobs {
 
     @Test

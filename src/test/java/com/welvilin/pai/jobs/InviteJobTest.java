@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: the helpers and the week's count; the invite page from level 3. */
+/** The helpers and the week's count; the invite page from level 3. */
 public class InviteJobTest extends TaskJobs {
 
     @Test

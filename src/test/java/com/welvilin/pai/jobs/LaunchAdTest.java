@@ -14,7 +14,7 @@ import host.Host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the launch ads (data.json has two, each shown at most once a day). */
+/** The launch ads (data.json has two, each shown at most once a day). */
 public class LaunchAdTest extends AppTest {
 
     @Before

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: the lucky draw a LUCKY_DRAW coupon plays on the H5 page. */
+/** The lucky draw a LUCKY_DRAW coupon plays on the H5 page. */
 public class LuckyDrawTest extends ShopJobBase {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 56-58: my level with its rights and gifts, the experience history, the badges. */
+/** My level with its rights and gifts, the experience history, the badges. */
 public class MyLevelTest extends ScreenSteps {
 
     /** Logs a user with that experience in and closes what pops up over the home; returns what showed. */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 59: the notice centre, its routes by type, the home bell and the launcher badge; the notice-message list. */
+/** The notice centre, its routes by type, the home bell and the launcher badge; the notice-message list. */
 public class NoticesTest extends ScreenSteps {
 
     private List<Notification> launcherBadge() {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: one-tap login with the SIM's number (the one-key stand-in reads it from ONEKEY_PHONE). */
+/** One-tap login with the SIM's number (the one-key stand-in reads it from ONEKEY_PHONE). */
 public class OneTapLoginTest extends AccountTest {
 
     @After

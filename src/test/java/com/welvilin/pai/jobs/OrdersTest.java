@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 50: the exchange orders and their details (and job 66: an order's share). */
+/** The exchange orders and their details (and an order's share). */
 public class OrdersTest extends ShopJobBase {
 
     @Test
@@ -45,7 +45,7 @@ public class OrdersTest extends ShopJobBase {
         ClipboardManager clipboard = (ClipboardManager) host.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // Job 66: the order's share goes to WeChat, whose answer closes the sheet.
+        // The order's share goes to WeChat, whose answer closes the sheet.
         WechatApp.install(host);
         host.click("share_btn");
         host.click("wechat_btn");

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: log in with phone and password. */
+/** Log in with phone and password. */
 public class PasswordLoginTest extends AccountTest {
 
     @Test

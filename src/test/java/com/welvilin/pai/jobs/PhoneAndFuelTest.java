@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 48: phone credit and fuel-card top-ups through the H5 pages' bridge. */
+/** Phone credit and fuel-card top-ups through the H5 pages' bridge. */
 public class PhoneAndFuelTest extends ShopJobBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: a photo taken with the camera goes up with a note; the task then waits for the operators' review. */
+/** A photo taken with the camera goes up with a note; the task then waits for the operators' review. */
 public class PhotoTaskJobTest extends TaskJobs {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 45: the points balance, its paged history and the history's filter. */
+/** The points balance, its paged history and the history's filter. */
 public class PointsTest extends ShopJobBase {
 
     @Test

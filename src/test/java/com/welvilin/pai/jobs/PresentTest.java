@@ -14,7 +14,7 @@ import java.net.URLEncoder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: giving an exchanged card to a friend, and the gift records. */
+/** Giving an exchanged card to a friend, and the gift records. */
 public class PresentTest extends ShopJobBase {
 
     @Test

@@ -16,7 +16,7 @@ import host.WechatApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 62-65: the profile, the password, WeChat binding and deleting the account from the profile. */
+/** The profile, the password, WeChat binding and deleting the account from the profile. */
 public class ProfileTest extends ScreenSteps {
 
     private void openProfile() {

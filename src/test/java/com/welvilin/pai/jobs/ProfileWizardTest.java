@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the profile wizard after the first login. */
+/** The profile wizard after the first login. */
 public class ProfileWizardTest extends AccountTest {
 
     @Before

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 54 and 55: the red-packet rain, and the retry of a failed cash-out of its packet. */
+/** The red-packet rain, and the retry of a failed cash-out of its packet. */
 public class RedPacketTest extends ShopJobBase {
     /** The rain's clock: the packets fall as the test moves it on. */
     private final TestScheduler rain = new TestScheduler();

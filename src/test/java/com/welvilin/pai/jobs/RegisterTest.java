@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: register with an SMS code and a password. */
+/** Register with an SMS code and a password. */
 public class RegisterTest extends AccountTest {
 
     private void codeFor(String phone) {

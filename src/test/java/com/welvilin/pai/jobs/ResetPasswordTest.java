@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: reset a forgotten password. */
+/** Reset a forgotten password. */
 public class ResetPasswordTest extends AccountTest {
 
     @Before

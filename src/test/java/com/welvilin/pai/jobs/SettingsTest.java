@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 61: settings, their rows, the version check and "about". */
+/** Settings, their rows, the version check and "about". */
 public class SettingsTest extends ScreenSteps {
 
     private void openAndBack(String row, Class<?> screen) {

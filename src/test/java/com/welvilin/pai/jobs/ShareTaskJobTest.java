@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: the share sheet shows the task's content; a share that succeeds finishes the task. */
+/** The share sheet shows the task's content; a share that succeeds finishes the task. */
 public class ShareTaskJobTest extends TaskJobs {
 
     @Test

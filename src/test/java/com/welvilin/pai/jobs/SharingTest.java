@@ -17,7 +17,7 @@ import host.WechatApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 66: the share card and its platforms, with their answers back in the screens. */
+/** The share card and its platforms, with their answers back in the screens. */
 public class SharingTest extends ScreenSteps {
 
     /** The home screen is shown again after the user got this much more experience; a level-up shows its dialog. */

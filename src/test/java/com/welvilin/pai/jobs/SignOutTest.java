@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: sign out in the settings. */
+/** Sign out in the settings. */
 public class SignOutTest extends AccountTest {
 
     @Test

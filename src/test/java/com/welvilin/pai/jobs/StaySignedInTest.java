@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: a stored login is refreshed at the next start. */
+/** A stored login is refreshed at the next start. */
 public class StaySignedInTest extends AccountTest {
 
     /** The app is closed; its stored login was fetched hoursAgo; it starts again. */

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the survey opens with the user's ids; closing it reports the questionnaire done. */
+/** The survey opens with the user's ids; closing it reports the questionnaire done. */
 public class SurveyJobTest extends TaskJobs {
 
     @Test

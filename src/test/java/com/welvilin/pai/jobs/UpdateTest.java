@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: update the app (the backend offers 1.5.9, code 159; the app is 1.5.8, code 158). */
+/** Update the app (the backend offers 1.5.9, code 159; the app is 1.5.8, code 158). */
 public class UpdateTest extends AppTest {
 
     @Before

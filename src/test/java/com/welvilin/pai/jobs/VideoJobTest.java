@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: the video page's bridge calls save the watch time; a full watch finishes the task. */
+/** The video page's bridge calls save the watch time; a full watch finishes the task. */
 public class VideoJobTest extends TaskJobs {
 
     private static final String VIDEO_TASK = "1007";

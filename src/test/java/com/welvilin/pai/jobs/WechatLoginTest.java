@@ -13,7 +13,7 @@ import host.WechatApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: log in with WeChat. */
+/** Log in with WeChat. */
 public class WechatLoginTest extends AccountTest {
 
     @Test

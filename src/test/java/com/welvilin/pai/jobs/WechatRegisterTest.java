@@ -14,7 +14,7 @@ import host.WechatApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: bind a phone to a WeChat account that logs in for the first time. */
+/** Bind a phone to a WeChat account that logs in for the first time. */
 public class WechatRegisterTest extends AccountTest {
 
     @Before

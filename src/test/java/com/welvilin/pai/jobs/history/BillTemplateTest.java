@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: the bill template (skin) of the calendar lists. */
+/** The bill template (skin) of the calendar lists. */
 public class BillTemplateTest extends HistoryAppTest {
 
     @After

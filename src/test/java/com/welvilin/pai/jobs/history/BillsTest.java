@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 39 and 40: the month and year bills, summed from the approved records, and one bill's detail. */
+/** The month and year bills, summed from the approved records, and one bill's detail. */
 public class BillsTest extends HistoryAppTest {
 
     static String month(long time) {
@@ -96,7 +96,7 @@ public class BillsTest extends HistoryAppTest {
         host.click("分享");
         List<String> sheet = texts(host.dialog().getWindow().getDecorView());
         assertTrue(sheet.toString(), sheet.containsAll(Arrays.asList(title, "33.50", "23.50", "10.00")));
-        // Job 66: Weibo answers through MyBillActivity's onActivityResult, which closes the sheet.
+        // Weibo answers through MyBillActivity's onActivityResult, which closes the sheet.
         host.click("weibo_btn");
         assertTrue(host.current() instanceof MyBillActivity);
         assertNull(host.current().getFragmentManager().findFragmentByTag("SHARE"));

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44: correcting the shop, amount and time read from a receipt. */
+/** Correcting the shop, amount and time read from a receipt. */
 public class EditUploadDetailTest extends HistoryAppTest {
 
     String text(String id) {

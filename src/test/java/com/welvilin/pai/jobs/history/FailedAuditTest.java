@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 41 and 42: a failed audit opened from the home marquee, and the appeal of a rejected receipt. */
+/** A failed audit opened from the home marquee, and the appeal of a rejected receipt. */
 public class FailedAuditTest extends HistoryAppTest {
 
     @Test

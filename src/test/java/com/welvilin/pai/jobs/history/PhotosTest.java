@@ -23,7 +23,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: the receipt's goods photos full screen. */
+/** The receipt's goods photos full screen. */
 public class PhotosTest extends HistoryAppTest {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: the upload calendar's day, month and year tabs. */
+/** The upload calendar's day, month and year tabs. */
 public class UploadCalendarTest extends HistoryAppTest {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: the queued receipt goes up in the background, from the home screen. */
+/** The queued receipt goes up in the background, from the home screen. */
 public class BackgroundUploadTest extends UploadTest {
 
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: the draft box lists the queued receipt; a receipt not yet uploading can be deleted with its photos. */
+/** The draft box lists the queued receipt; a receipt not yet uploading can be deleted with its photos. */
 public class DraftBoxTest extends UploadTest {
 
     /** From the home screen: the avatar opens the settings, and there the draft box. */

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 34: each entry's guide, then its capture screen; the help button shows a guide alone. */
+/** Each entry's guide, then its capture screen; the help button shows a guide alone. */
 public class GuideTest extends UploadTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: date, channel and amount typed in instead of a receipt photo, then the goods. */
+/** Date, channel and amount typed in instead of a receipt photo, then the goods. */
 public class KeyInfoTest extends UploadTest {
 
     @Test

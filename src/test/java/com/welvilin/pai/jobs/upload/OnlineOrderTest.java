@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: a shop channel, order screenshots from the album or shared into the app, then the upload. */
+/** A shop channel, order screenshots from the album or shared into the app, then the upload. */
 public class OnlineOrderTest extends UploadTest {
 
     @Test

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: a restaurant receipt needs the receipt photo alone. */
+/** A restaurant receipt needs the receipt photo alone. */
 public class RestaurantReceiptTest extends UploadTest {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: receipt and goods photos of a shopping receipt, one emoji, then the upload. */
+/** Receipt and goods photos of a shopping receipt, one emoji, then the upload. */
 public class ShoppingReceiptTest extends UploadTest {
 
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 29: the floating button asks the backend, then the tutorial, the entry sheet and a guide lead to the camera. */
+/** The floating button asks the backend, then the tutorial, the entry sheet and a guide lead to the camera. */
 public class StartUploadTest extends UploadTest {
 
     @Test

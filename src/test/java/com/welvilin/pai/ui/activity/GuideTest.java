@@ -12,7 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the first-run guide over the home screen of a user who has just signed up. */
+/** The first-run guide over the home screen of a user who has just signed up. */
 public class GuideTest extends AppTest {
 
     @Test

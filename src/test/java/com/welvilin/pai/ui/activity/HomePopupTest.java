@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: what the backend has not shown the user yet pops up once the home has loaded. */
+/** What the backend has not shown the user yet pops up once the home has loaded. */
 public class HomePopupTest extends AppTest {
 
     /** The unread orders the home asks for once it has loaded. */

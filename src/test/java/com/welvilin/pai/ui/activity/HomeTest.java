@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the home screen after login. */
+/** The home screen after login. */
 public class HomeTest extends AppTest {
 
     @Test

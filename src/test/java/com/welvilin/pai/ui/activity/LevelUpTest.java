@@ -8,7 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: the backend's experience passes the level the app knows; the home celebrates it. */
+/** The backend's experience passes the level the app knows; the home celebrates it. */
 public class LevelUpTest extends AppTest {
 
     @Test

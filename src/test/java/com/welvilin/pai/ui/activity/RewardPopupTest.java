@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: a reward the backend pushes, or a web page reports, opens the red envelope with its amount. */
+/** A reward the backend pushes, or a web page reports, opens the red envelope with its amount. */
 public class RewardPopupTest extends AppTest {
 
     private String reward() {
