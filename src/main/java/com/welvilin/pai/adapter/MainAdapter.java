@@ -395,12 +395,12 @@ public class MainAdapter extends RecyclerView.Adapter implements MyRxView {
             }
 
             // 按所在列设置边距
-            int kai = realPosition % 3;
+            int column = realPosition % 3;
             int dp20 = Utils.dip2px(mContext, 20);
             int dp10 = Utils.dip2px(mContext, 10);
-            if (kai == 0) {
+            if (column == 0) {
                 giftViewHolder.gifLayout.setPadding(dp20, 0, 0, dp20);
-            } else if (kai == 2) {
+            } else if (column == 2) {
                 giftViewHolder.gifLayout.setPadding(0, 0, dp20, dp20);
             } else {
                 giftViewHolder.gifLayout.setPadding(dp10, 0, dp10, dp20);

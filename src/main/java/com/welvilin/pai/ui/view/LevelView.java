@@ -23,11 +23,11 @@ public class LevelView extends View {
 
 
     public Drawable getmHighLevelNodeHodler() {
-        return mHighLevelNodeHodler;
+        return mHighLevelNodeHolder;
     }
 
-    public void setmHighLevelNodeHodler(Drawable mHighLevelNodeHodler) {
-        this.mHighLevelNodeHodler = mHighLevelNodeHodler;
+    public void setmHighLevelNodeHodler(Drawable mHighLevelNodeHolder) {
+        this.mHighLevelNodeHolder = mHighLevelNodeHolder;
     }
 
     /**
@@ -56,7 +56,7 @@ public class LevelView extends View {
         invalidate();
     }
 
-    private Drawable mHighLevelNodeHodler;
+    private Drawable mHighLevelNodeHolder;
     private Drawable mNodeHolder;
     private Drawable  mNodeImage;
     private int mNodeCount = 6;
@@ -95,7 +95,7 @@ public class LevelView extends View {
 4);
         mNodeImage = a.getDrawable(
                 5);
-        mHighLevelNodeHodler= a.getDrawable(
+        mHighLevelNodeHolder= a.getDrawable(
                 3);
         mNodeCount = a.getInteger(1,mNodeCount);
         mNodeLight = a.getInteger(6,mNodeLight);
@@ -142,8 +142,8 @@ public class LevelView extends View {
         mNodeLight = (int) (mNodePercent / 100 * mNodeCount);
         Bitmap holder = ((BitmapDrawable)mNodeHolder).getBitmap();
         Bitmap node = ((BitmapDrawable)mNodeImage).getBitmap();
-        Bitmap hoder2 = ((BitmapDrawable)mHighLevelNodeHodler).getBitmap();
-        ((BitmapDrawable) mHighLevelNodeHodler).setGravity(Gravity.CENTER);
+        Bitmap highLevelHolder = ((BitmapDrawable)mHighLevelNodeHolder).getBitmap();
+        ((BitmapDrawable) mHighLevelNodeHolder).setGravity(Gravity.CENTER);
         ((BitmapDrawable) mNodeHolder).setGravity(Gravity.CENTER);
         ((BitmapDrawable) mNodeImage).setGravity(Gravity.CENTER);
 
@@ -173,8 +173,8 @@ public class LevelView extends View {
                 canvas.restore();
             }
         } else {
-            hoder2 = Bitmap.createScaledBitmap(hoder2, (int) (hoder2.getWidth() * mNodeScale), (int) (hoder2.getHeight() * mNodeScale * 0.7), true);
-            float upPadding = canvas.getWidth() / 2 - hoder2.getHeight();
+            highLevelHolder = Bitmap.createScaledBitmap(highLevelHolder, (int) (highLevelHolder.getWidth() * mNodeScale), (int) (highLevelHolder.getHeight() * mNodeScale * 0.7), true);
+            float upPadding = canvas.getWidth() / 2 - highLevelHolder.getHeight();
             for (int i = 0; i < mNodeCount; i++) {
                 Double offset = 240d;
                 // With 25 nodes the step is 240/24 = 10°, covering 240° to 480° measured clockwise
@@ -182,7 +182,7 @@ public class LevelView extends View {
                 Double degree = offset + (240.0d / (mNodeCount - 1)) * i;
                 canvas.save();
                 canvas.rotate(degree.floatValue(), canvas.getWidth() / 2, canvas.getWidth() / 2);
-                canvas.drawBitmap(hoder2, canvas.getWidth() / 2 - hoder2.getWidth() / 2, canvas.getWidth() / 2 - hoder2.getHeight() / 2 - upPadding, null);
+                canvas.drawBitmap(highLevelHolder, canvas.getWidth() / 2 - highLevelHolder.getWidth() / 2, canvas.getWidth() / 2 - highLevelHolder.getHeight() / 2 - upPadding, null);
                 canvas.restore();
 
             }
@@ -207,7 +207,7 @@ public class LevelView extends View {
 
             // The stroke is as thick as a holder is tall, and the rect radius equals the node
             // distance, so the arc covers the holders.
-            float stroke = hoder2.getHeight();
+            float stroke = highLevelHolder.getHeight();
             RectF rec = new RectF(canvas.getWidth() / 2 - upPadding, canvas.getWidth() / 2 - upPadding, canvas.getWidth() / 2 + upPadding, canvas.getWidth() / 2 + upPadding);
             paint.setStyle(Paint.Style.STROKE);
             //设置画笔宽度
