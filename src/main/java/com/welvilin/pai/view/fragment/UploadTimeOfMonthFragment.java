@@ -192,16 +192,16 @@ public class UploadTimeOfMonthFragment extends DDPFragment<UploadTimeOfMonthPres
     public void showSpecifiedMonth(int iYear, int iMonth) {
         Calendar mCalendar = Calendar.getInstance();
         // number of months between the current month and the requested one
-        int mI = ((mCalendar.get(Calendar.YEAR) - iYear) * 12 + mCalendar.get(Calendar.MONTH) + 1 - iMonth);
+        int monthsBack = ((mCalendar.get(Calendar.YEAR) - iYear) * 12 + mCalendar.get(Calendar.MONTH) + 1 - iMonth);
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy年M月", Locale.getDefault());
         Date mDate;
         // Six or more months back uses the one-year requests. Closer months use the normal monthly
         // request.
-        if (mI >= 6) {
-            // Index mI assumes one group per month counting from the current month. For example,
+        if (monthsBack >= 6) {
+            // Index monthsBack assumes one group per month counting from the current month. For example,
             // now May 2024 and target Nov 2023 gives 12 + 4 + 1 - 11 = 6.
-            if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() > mI) {
-                scroll2Position(mI);
+            if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() > monthsBack) {
+                scroll2Position(monthsBack);
             } else if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() >= 6) {
                 mOneYear = true;
                 String mString = mRcvUploadTimeOfMonthGroupAdapter.getDataList().get(mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() - 1).getMonth();
@@ -253,8 +253,8 @@ public class UploadTimeOfMonthFragment extends DDPFragment<UploadTimeOfMonthPres
                 mPresenter.getUploadListOfMonthOneYear(mIDate1, mIDate2, mIDate3, mSpecified);
             }
         } else {
-            if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() > mI) {
-                scroll2Position(mI);
+            if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() > monthsBack) {
+                scroll2Position(monthsBack);
             } else {
                 if (mRcvUploadTimeOfMonthGroupAdapter.getDataList().size() == 0) {
                     return;
