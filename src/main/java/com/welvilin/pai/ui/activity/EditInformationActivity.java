@@ -498,7 +498,7 @@ public class EditInformationActivity extends BaseActivity {
                     HttpErrorBean bean = null;
                     String err = null;
                     try {
-                        err = stringResponse.errorBody().string().toString();
+                        err = stringResponse.errorBody().string();
                         Gson gson = new Gson();
                         bean = gson.fromJson(err, HttpErrorBean.class);
                     } catch (IOException | JsonSyntaxException e) {
@@ -528,7 +528,7 @@ public class EditInformationActivity extends BaseActivity {
                     String err = null;
                     HttpErrorBean bean = null;
                     try {
-                        err = stringResponse.errorBody().string().toString();
+                        err = stringResponse.errorBody().string();
                         Gson gson = new Gson();
                         bean = gson.fromJson(err, HttpErrorBean.class);
                     } catch (IOException | JsonSyntaxException e) {

@@ -166,7 +166,7 @@ public class InformationNameActivity extends BaseActivity {
             public void onSuccess(Response<Void> response) {
                 if (response.code() != 200) {
                     try {
-                        String error = response.errorBody().string().toString();
+                        String error = response.errorBody().string();
                         Gson gson = new Gson();
                         HttpErrorBean errorInfos = gson.fromJson(error, HttpErrorBean.class);
                     } catch (IOException | JsonSyntaxException e) {

@@ -612,7 +612,7 @@ public class SetPswActivity extends BaseActivity {
                                         } else {
                                             String error = null;
                                             try {
-                                                error = response.errorBody().string().toString();
+                                                error = response.errorBody().string();
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                             }
