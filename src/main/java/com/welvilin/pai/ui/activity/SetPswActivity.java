@@ -331,10 +331,7 @@ public class SetPswActivity extends BaseActivity {
                             super.onComplete();
                             // The button text cleared by startLoading is restored here, and the
                             // button is enabled again.
-                            pswEnsureTv.setText("确定");
-                            pswEnsureTv.setClickable(true);
-                            circleLoading.setVisibility(View.GONE);
-                            circleAnimator.cancel();
+                            stopLoading();
                         }
                     });
         } else {
@@ -362,10 +359,7 @@ public class SetPswActivity extends BaseActivity {
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            pswEnsureTv.setText("确定");
-                            pswEnsureTv.setClickable(true);
-                            circleLoading.setVisibility(View.GONE);
-                            circleAnimator.cancel();
+                            stopLoading();
                         }
                     });
         }
