@@ -1,7 +1,9 @@
 package com.welvilin.pai.jobs;
 
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.welvilin.pai.App;
 import com.welvilin.pai.ui.activity.GoodsChangeActivity;
 import com.welvilin.pai.ui.activity.MyExperienceActivity;
@@ -9,6 +11,12 @@ import com.welvilin.pai.ui.activity.MyLevelActivity;
 import com.welvilin.pai.ui.activity.WebViewActivity;
 
 import org.junit.Test;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,8 +81,8 @@ public class MyLevelTest extends ScreenSteps {
         assertEquals(level, host.describe());
     }
 
-    @Test
-    public void experienceHistoryPagesOnScroll() {
+    /** Logs a user with twelve experience records (two pages) in and opens the experience history. */
+    private void openExperienceHistory() {
         String id = backend.addUser("13900000001", "abc12345", "小明");
         for (int i = 1; i <= 12; i++) {
             backend.grant(id, 0, 2, i);
@@ -83,6 +91,11 @@ public class MyLevelTest extends ScreenSteps {
         host.click("layout_level_exp");
         host.click("now_experience_num");
         assertTrue(host.current() instanceof MyExperienceActivity);
+    }
+
+    @Test
+    public void experienceHistoryPagesOnScroll() {
+        openExperienceHistory();
         String history = host.describe();
         assertTrue(history, history.contains("78") && history.contains("+12") && history.contains("系统奖励"));
         assertTrue(history, host.find("+1") == null);
@@ -91,6 +104,28 @@ public class MyLevelTest extends ScreenSteps {
         scrollToEnd("rv_paimi_history");
         scrollToEnd("rv_paimi_history");
         assertTrue(host.describe(), host.find("+1") != null);
+    }
+
+    @Test
+    public void experienceHistoryPageThatFailsIsAskedForAgainOnTap() throws IOException {
+        openExperienceHistory();
+        // The backend fails the next page; the footer offers it again, and the tap asks for the same page.
+        backend.stop();
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+        failing.createContext("/services/user-profile-service/api/experience-record", ex -> {
+            asked.add(ex.getRequestURI().getQuery());
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        try {
+            scrollToEnd("rv_paimi_history");
+            host.click("加载失败，请点我重试");
+            assertEquals(Arrays.asList("pageNum=2", "pageNum=2"), asked);
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test
@@ -106,5 +141,9 @@ public class MyLevelTest extends ScreenSteps {
         assertEquals("https://gateway.shop.example/mobile-web/badges", page.getIntent().getStringExtra("url"));
         // The page asks the app for the token it loads the user's badges with.
         assertEquals("Bearer " + App.get().getToken(), page.new JS2Android().getToken());
+        // A page on another site that the user goes on to gets none.
+        ((WebView) host.find("webView")).loadUrl("https://elsewhere.example/");
+        host.settle();
+        assertEquals("", page.new JS2Android().getToken());
     }
 }

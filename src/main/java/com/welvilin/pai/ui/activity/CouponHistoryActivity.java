@@ -97,6 +97,15 @@ public class CouponHistoryActivity extends BaseActivity {
                             mAdapter.loadMoreEnd(true);
                         }
                     }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        super.onFailure(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 }

@@ -102,6 +102,15 @@ public class CouponListActivity extends BaseActivity {
                             mAdapter.loadMoreEnd(true);
                         }
                     }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        super.onFailure(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 

@@ -127,6 +127,15 @@ public class GoodsOrdersActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(Throwable e) {
+                super.onFailure(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                    mAdapter.loadMoreFail();
+                }
+            }
         });
     }
 

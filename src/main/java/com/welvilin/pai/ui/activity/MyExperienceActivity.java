@@ -152,6 +152,15 @@ public class MyExperienceActivity extends BaseActivity {
                         }
 
                     }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        super.onFailure(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 

@@ -91,6 +91,8 @@ public class WebViewActivity extends BaseActivity {
     private GT3GeetestUtils gt3GeetestUtils;
     LoadingDialog loadingDialog;
     private boolean isH5Ok;
+    // The page now shown; only a page on the host the app opened gets the token.
+    private volatile String pageUrl;
 
     @Override
     protected int getLayoutId() {
@@ -164,6 +166,12 @@ public class WebViewActivity extends BaseActivity {
 
         long netStartTime = System.currentTimeMillis();
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -558,6 +566,7 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getToken() {
+            if (pageUrl == null || !TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) return "";
             return TextUtils.isEmpty(App.get().getToken()) ? "" : "Bearer " + App.get().getToken();
         }
 
